@@ -4,11 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One point of a series: a date and its value as received. color is set locally for display.
+ * One point of a series: a date (or a time of day) and its value as received. color is set locally
+ * for display.
  */
 public class DateEntity extends BaseEntity {
 
     private String date;
+    private String time;
     private String value;
     private int color;
 
@@ -18,6 +20,10 @@ public class DateEntity extends BaseEntity {
 
     public void setDate(String date) {
         this.date = date;
+    }
+
+    public String getTime() {
+        return time;
     }
 
     public String getValue() {
@@ -43,6 +49,7 @@ public class DateEntity extends BaseEntity {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(this.date);
+        dest.writeString(this.time);
         dest.writeString(this.value);
         dest.writeInt(this.color);
     }
@@ -50,6 +57,7 @@ public class DateEntity extends BaseEntity {
     protected DateEntity(Parcel in) {
         super(in);
         this.date = in.readString();
+        this.time = in.readString();
         this.value = in.readString();
         this.color = in.readInt();
     }
