@@ -25,16 +25,8 @@ public class BaseEntity extends BaseObservable implements Parcelable {
         return status_code;
     }
 
-    public void setStatus_code(Integer status_code) {
-        this.status_code = status_code;
-    }
-
     public String getError_message() {
         return error_message;
-    }
-
-    public void setError_message(String error_message) {
-        this.error_message = error_message;
     }
 
     @Override
@@ -45,16 +37,4 @@ public class BaseEntity extends BaseObservable implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
     }
-
-    public static final Creator<BaseEntity> CREATOR = new Creator<BaseEntity>() {
-        @Override
-        public BaseEntity createFromParcel(Parcel source) {
-            return new BaseEntity(source);
-        }
-
-        @Override
-        public BaseEntity[] newArray(int size) {
-            return new BaseEntity[size];
-        }
-    };
 }
