@@ -9,21 +9,24 @@ import com.app.maruhan.model.UserEntity;
 import com.app.maruhan.util.Constants;
 import com.app.maruhan.util.Enum.SERVER;
 
+import java.util.UUID;
+
 public class UserInfoHandler extends APIClient<UserEntity> {
     public UserInfoHandler(APIClientDelegation<UserEntity> delegation) {
         super(delegation);
     }
 
     /**
-     * Registers this device (by its Android id) on the _MARUHAN server; the delegate receives the
-     * user with its access token.
+     * Registers this device on the _MARUHAN server by its Android id (a random id on a device
+     * without one); the delegate receives the user with its access token.
      */
     public void getAccessToken() {
         UserAPI api = APIBuilder
                 .getInstance(SERVER._MARUHAN)
                 .createService(UserAPI.class);
-        callApi(api.getAccessToken(Settings.Secure.getString(MaruhanApplication.getAppContext().getContentResolver(),
-                Settings.Secure.ANDROID_ID), Constants.OS));
+        String uuid = Settings.Secure.getString(MaruhanApplication.getAppContext().getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+        callApi(api.getAccessToken(uuid != null ? uuid : UUID.randomUUID().toString(), Constants.OS));
     }
 
     /**
