@@ -79,7 +79,7 @@ public class HomScreenHandler extends APIClient<HomeScreenEntity> {
 
         // zip waits for one item from every source. Each request emits once, so the function runs
         // at most once.
-        Observable.zip(observables, new io.reactivex.functions.Function<Object[], Object>() {
+        Observable.zip((Iterable) observables, new io.reactivex.functions.Function<Object[], Object>() {
             @Override
             public Object apply(Object[] objects) throws Exception {
                 NotificationEntities notificationEntities = (NotificationEntities) objects[0];
@@ -186,7 +186,7 @@ public class HomScreenHandler extends APIClient<HomeScreenEntity> {
         observables.add(rankingListEntities1);
         observables.add(rankingListEntities2);
 
-        Observable.zip(observables, new io.reactivex.functions.Function<Object[], Object>() {
+        Observable.zip((Iterable) observables, new io.reactivex.functions.Function<Object[], Object>() {
             @Override
             public Object apply(Object[] objects) throws Exception {
                 RankingListEntity rankingListEntity = (RankingListEntity) objects[0];

@@ -1,0 +1,10 @@
+// Stand-in for a helper of the CyberAgent adtech/AirTrack SDK that the partial copy under
+// src/main/java/jp/co/cyberagent lacks (not served by any registry): only the members it calls.
+package jp.co.cyberagent.adtech.service;
+
+public class ServiceManager {
+    /** Told (by name, through ClassUtil) when a ServiceEX updates. */
+    public interface ServiceListener {
+        void onServiceUpdate();
+    }
+}
