@@ -15,7 +15,7 @@ find "$DIR" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r perl -pi -e 's
 # declares with more formats/values: there keep only a reference to the androidx declaration
 OLD=$(ls -d "$DIR"/com.android.support.* 2>/dev/null || true)
 if [ -n "$OLD" ]; then
-  NAMES=$(cat "$DIR"/androidx.*/values*/*.xml 2>/dev/null | grep -o '<attr [^>]*name="[^":]*"' | sed 's/.*name="//;s/"$//' | sort -u | paste -sd'|' -)
+  NAMES=$(cat "$DIR"/androidx.*/values*/*.xml 2>/dev/null | grep -o '<attr [^>]*name="[^":]*"' | sed 's/.*name="//;s/"$//' | sort -u | paste -sd'|' - || true)
   find $OLD -path '*/values*' -name '*.xml' -print0 | NAMES="$NAMES" xargs -0 -r perl -0pi -e '
     BEGIN { %n = map { $_ => 1 } split /\|/, $ENV{NAMES}; }
     $a = qr{<attr\b[^>]*?\bname="([^"]+)"[^>]*?(?:/>|>.*?</attr>)}s;
