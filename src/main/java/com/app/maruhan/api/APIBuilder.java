@@ -86,6 +86,9 @@ public class APIBuilder {
             default:
                 break;
         }
+        // api.base (e.g. http://127.0.0.1:8089/) replaces each server's scheme and host, keeping its path
+        String base = System.getProperty("api.base");
+        if (base != null) apiServer = base + apiServer.replaceFirst("^\\w+://[^/]+/?", "");
     }
 
     public <S> S createService(Class<S> clazz) {
