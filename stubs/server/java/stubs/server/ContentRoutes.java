@@ -102,7 +102,7 @@ final class ContentRoutes {
         route("GET", "api/ext/maruhan/contents/machine/newarrivals", r -> machines(r, type(r.i("machine_type", 0)),
                 Comparator.comparing((Model m) -> m.used_st_date).reversed()));
         route("GET", "api/ext/maruhan/contents/machine/search", r -> {
-            String[] words = r.need("keyword").split("[\\s+　]+");
+            String[] words = r.words("keyword");
             return machines(r, type(r.i("machine_type", 0)).and(m -> HallRoutes.matches(
                     m.model_name + " " + m.maker + " " + m.official_number, words)), installed());
         });
@@ -119,7 +119,7 @@ final class ContentRoutes {
             return obj("items", items);
         });
         route("GET", "api/ext/maruhan/hall/search", r -> {
-            String[] words = r.need("keyword").split("[\\s+　]+");
+            String[] words = r.words("keyword");
             Comparator<Hall> order = r.i("sort", 1) == 1 ? Comparator.comparingInt(h -> h.seq) : Comparator.comparing(h -> h.name);
             return extHalls(r, data.halls.stream().filter(h -> HallRoutes.matches(h.name + " " + h.add, words)).sorted(order).toList());
         });

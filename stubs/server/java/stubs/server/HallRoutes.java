@@ -69,7 +69,7 @@ final class HallRoutes {
             return halls(h -> h.region.equals(region) && (city == null || city.isEmpty() || h.city.equals(city)), r);
         });
         route("GET", "api/v1.7.3/hall/search/keyword", r -> {
-            String[] words = r.need("keyword").split("[\\s+　]+");
+            String[] words = r.words("keyword");
             return halls(h -> matches(h.name + " " + h.add + " " + h.code, words), r);
         });
         route("GET", "api/v1.7.3/hall/search/location", HallRoutes::nearby);
@@ -94,7 +94,7 @@ final class HallRoutes {
         route("GET", "api/v1.7.3/hall/machine/search", r -> {
             Hall h = data.hall(r.need("hall_code"));
             String ps = r.need("ps_type");
-            String[] words = r.need("key_word").split("[\\s+　]+");
+            String[] words = r.words("key_word");
             for (String type : new String[]{ps, "P".equals(ps) ? "S" : "P"}) {
                 List<Object> out = new ArrayList<>();
                 for (Child c : h.child_halls) {
@@ -300,7 +300,7 @@ final class HallRoutes {
     }
 
     /** One entry per unit asked for and date that has a record; a private hall's days carry only invisibled. */
-    private static Object days(Req r, boolean others, java.util.function.Function<Day, Map<String, Object>> entry) {
+    private static Map<String, Object> days(Req r, boolean others, java.util.function.Function<Day, Map<String, Object>> entry) {
         List<Object> out = new ArrayList<>();
         for (Unit u : asked(r, others)) {
             for (LocalDate date : dates(r)) {
@@ -330,7 +330,7 @@ final class HallRoutes {
 
     private static Object bonus(Req r, boolean compare) {
         Unit u = data.unit(r.need("hall_code"), r.need("machine_id"));
-        Map<String, Object> answer = (Map<String, Object>) days(r, compare, HallRoutes::info);
+        Map<String, Object> answer = days(r, compare, HallRoutes::info);
         answer.put("img_url", "{base}img/" + u.model.model_code + ".png");
         List<String> ids = new ArrayList<>(), numbers = new ArrayList<>();
         if (compare) {
@@ -422,10 +422,11 @@ final class HallRoutes {
         }
         best.sort(Comparator.comparingInt(o -> -(int) o[1]));
         List<Object> out = new ArrayList<>();
+        int rank = 0;
         for (int i = 0; i < Math.min(50, best.size()); i++) {
             Day d = (Day) best.get(i)[0];
             int profit = (int) best.get(i)[1];
-            int rank = i > 0 && profit == (int) best.get(i - 1)[1] ? ((Map<String, Integer>) out.get(i - 1)).get("ranking") : i + 1;
+            if (i == 0 || profit != (int) best.get(i - 1)[1]) rank = i + 1;
             out.add(obj("hall_name", d.unit.hall.name, "ranking", rank, "official_number", d.unit.model.official_number,
                     "machine_number", d.unit.number, "max_profit", profit, "spec_name", d.unit.model.spec,
                     "model_name", d.unit.model.model_name, "date", d.date.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))));
