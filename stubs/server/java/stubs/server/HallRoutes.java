@@ -395,7 +395,8 @@ final class HallRoutes {
 
     /**
      * Units ranked by their best day's profit (yen) over the period: rank_duration_type 1 = last 365 days,
-     * 2 = last 30 days, 3..9 = one day, 6..0 days back. Public halls only, top 50, equal profits share a rank.
+     * 2 = last 30 days, 3..9 = one day, 6..0 days back. Public halls and days played only, top 50, equal profits
+     * share a rank.
      */
     private static Object ranking(Req r, List<Hall> halls) {
         int duration = r.i("rank_duration_type", 2);
@@ -415,7 +416,7 @@ final class HallRoutes {
                 Day top = null;
                 for (LocalDate date : days) {
                     Day d = data.day(u, date);
-                    if (d != null && (top == null || d.profit() > top.profit())) top = d;
+                    if (d != null && d.games > 0 && (top == null || d.profit() > top.profit())) top = d;
                 }
                 if (top != null) best.add(new Object[]{top, top.profit() * u.yen()});
             }
