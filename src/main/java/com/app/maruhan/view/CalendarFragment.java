@@ -456,7 +456,7 @@ public class CalendarFragment extends BaseFragment implements OnDateSelectedList
         if (customMonth == null) {
             Log.e("onMonthChanged", "load month");
             String fromDate = DateTimeUtil.parseStringToDateType3(date.getDate());
-            String stringLastDateOfMonth = DateTimeUtil.getLastDayOfMonth(date.getDate());
+            Date stringLastDateOfMonth = DateTimeUtil.getLastDayOfMonth(date.getDate());
             String toDate = DateTimeUtil.parseStringToDateType3(stringLastDateOfMonth);
             mCustomMonthList.add(new CustomMonth(date, new ArrayList<CustomDay>()));
             Log.e("mytest", " call center ");

@@ -486,7 +486,7 @@ public class RankingFragment extends BaseFragment implements RadioGroup.OnChecke
             if (examinations.size() > 0) {
                 List<Integer> listOfficialNumber = new ArrayList<>();
                 for (ExaminationEntity exam : examinations) {
-                    listOfficialNumber.add(exam.getExaminationNo());
+                    listOfficialNumber.add(Integer.valueOf(exam.getExaminationNo()));
                 }
                 mOfficialNumberArray = new Gson().toJson(listOfficialNumber);
 

@@ -175,7 +175,7 @@ public class SearchHallByKeywordFragment extends BaseFragment<FragmentSearchHall
         Location shopLocation = new Location("");
         shopLocation.setLatitude(entity.getLatitude());
         shopLocation.setLongitude(entity.getLongitude());
-        entity.setDistance(userLocation.distanceTo(shopLocation));
+        entity.setDistance((double) userLocation.distanceTo(shopLocation));
     }
 
     @Override
