@@ -11,6 +11,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.app.maruhan.api.handler.APIClientDelegationAdapter;
+import com.app.maruhan.api.handler.RegisterMyHallHandler;
+import com.app.maruhan.api.handler.UserInfoHandler;
+import com.app.maruhan.model.MyHallRegistrationResult;
+import com.app.maruhan.model.UserEntity;
+import com.app.maruhan.util.JsonUtils;
 import com.app.maruhan.view.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -18,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +45,36 @@ public final class AppRun {
         StubServer.stop();
         int port = StubServer.start();
         System.setProperty("api.base", "http://127.0.0.1:" + port + "/");
+    }
+
+    /**
+     * A returning user as the first-run screens leave one, made through the app's own handlers: the
+     * policy shown, a user from the access-token call, registered, with these my halls on the server,
+     * stored in the app. Launching then goes from the splash to the main screen.
+     */
+    public static UserEntity returningUser(String... hallCodes) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        AppUser.getInstance().saveShownAppPolicy(app);
+        UserEntity[] user = new UserEntity[1];
+        new UserInfoHandler(new APIClientDelegationAdapter<UserEntity>() {
+            @Override
+            public void onReceiveData(UserEntity received) {
+                user[0] = received;
+            }
+        }).getAccessToken();
+        waitFor("the access token", () -> user[0] != null);
+        MyHallRegistrationResult[] registered = new MyHallRegistrationResult[1];
+        new RegisterMyHallHandler(new APIClientDelegationAdapter<MyHallRegistrationResult>() {
+            @Override
+            public void onReceiveData(MyHallRegistrationResult received) {
+                registered[0] = received;
+            }
+        }).registerHall(user[0].getUser_id(), JsonUtils.toJson(Arrays.asList(hallCodes)));
+        waitFor("the my-hall registration", () -> registered[0] != null);
+        user[0].setRegister(true);
+        user[0].setHoleSelected(new ArrayList<>(Arrays.asList(hallCodes)));
+        AppUser.getInstance().saveUser(user[0], app);
+        return user[0];
     }
 
     public static MainActivity launch() {

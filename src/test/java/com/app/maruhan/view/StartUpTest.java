@@ -23,4 +23,11 @@ public class StartUpTest {
         assertTrue(AppRun.screen(activity) instanceof SplashScreenFragment);
         AppRun.waitFor("policy", () -> activity.getSupportFragmentManager().findFragmentByTag(AppPolicyFragment.class.getSimpleName()) != null);
     }
+
+    @Test
+    public void returningUserReachesTheMainScreen() {
+        AppRun.returningUser("0101", "0102");
+        MainActivity activity = AppRun.launch();
+        AppRun.waitFor("main screen", () -> AppRun.screen(activity) instanceof MainFragment);
+    }
 }
