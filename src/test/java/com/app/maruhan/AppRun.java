@@ -138,4 +138,33 @@ public final class AppRun {
             }
         }
     }
+
+    /** The shown view under the root whose text is exactly this, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view as a tap would, then lets the app run for a moment. */
+    public static void click(View view) {
+        if (view == null) {
+            throw new AssertionError("nothing to click");
+        }
+        view.performClick();
+        settle(300);
+    }
 }
