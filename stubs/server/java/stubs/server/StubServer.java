@@ -131,6 +131,20 @@ public final class StubServer {
         server = null;
     }
 
+    /** What the calls stored, as JSON (the start keeps it between runs), and back. */
+    public static String storeJson() {
+        return GSON.toJson(store);
+    }
+
+    public static void loadStore(String json) {
+        store = GSON.fromJson(json, Store.class);
+    }
+
+    /** The app version config/android.json requires (a test asks for a newer one). */
+    public static void requireVersion(String version) {
+        data.config.android.addProperty("required_version", version);
+    }
+
     static void route(String method, String path, Route route) {
         ROUTES.put(method + " " + path, route);
     }

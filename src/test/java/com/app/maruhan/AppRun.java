@@ -45,6 +45,14 @@ public final class AppRun {
         StubServer.stop();
         int port = StubServer.start();
         System.setProperty("api.base", "http://127.0.0.1:" + port + "/");
+        // Robolectric keeps the app's classes from test to test: each starts with no AppUser, as a new process.
+        try {
+            java.lang.reflect.Field instance = AppUser.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -63,18 +71,24 @@ public final class AppRun {
             }
         }).getAccessToken();
         waitFor("the access token", () -> user[0] != null);
+        return withMyHalls(user[0], hallCodes);
+    }
+
+    /** The user, registered, with these my halls on the server, stored in the app. */
+    public static UserEntity withMyHalls(UserEntity user, String... hallCodes) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
         MyHallRegistrationResult[] registered = new MyHallRegistrationResult[1];
         new RegisterMyHallHandler(new APIClientDelegationAdapter<MyHallRegistrationResult>() {
             @Override
             public void onReceiveData(MyHallRegistrationResult received) {
                 registered[0] = received;
             }
-        }).registerHall(user[0].getUser_id(), JsonUtils.toJson(Arrays.asList(hallCodes)));
+        }).registerHall(user.getUser_id(), JsonUtils.toJson(Arrays.asList(hallCodes)));
         waitFor("the my-hall registration", () -> registered[0] != null);
-        user[0].setRegister(true);
-        user[0].setHoleSelected(new ArrayList<>(Arrays.asList(hallCodes)));
-        AppUser.getInstance().saveUser(user[0], app);
-        return user[0];
+        user.setRegister(true);
+        user.setHoleSelected(new ArrayList<>(Arrays.asList(hallCodes)));
+        AppUser.getInstance().saveUser(user, app);
+        return user;
     }
 
     public static MainActivity launch() {
@@ -166,5 +180,15 @@ public final class AppRun {
         }
         view.performClick();
         settle(300);
+    }
+
+    /** Answers the app's last permission request as a user granting all of it; returns what was asked. */
+    public static String[] grantPermissions(android.app.Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[asked.requestedPermissions.length]); // all PERMISSION_GRANTED (0)
+        settle(300);
+        return asked.requestedPermissions;
     }
 }

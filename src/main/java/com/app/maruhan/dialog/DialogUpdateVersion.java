@@ -46,6 +46,8 @@ public class DialogUpdateVersion extends DialogFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // requestFeature must run before the dialog's content is set, or the window throws.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_update_version, container, false);
         view.findViewById(R.id.tv_ok).setOnClickListener(this);
 
@@ -55,8 +57,6 @@ public class DialogUpdateVersion extends DialogFragment implements View.OnClickL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         getDialog().setCanceledOnTouchOutside( false );
-        // requestFeature must run before the dialog's content is set, or the window throws.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().setOnKeyListener( new DialogInterface.OnKeyListener()
         {
             @Override

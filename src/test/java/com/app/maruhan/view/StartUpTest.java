@@ -1,13 +1,30 @@
 package com.app.maruhan.view;
 
+import static android.Manifest.permission.ACCESS_BACKGROUND_LOCATION;
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.app.maruhan.AppRun;
+import com.app.maruhan.AppUser;
+import com.app.maruhan.dialog.DialogUpdateVersion;
+import com.app.maruhan.model.UserEntity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
@@ -17,17 +34,61 @@ public class StartUpTest {
         AppRun.startServer();
     }
 
+    /**
+     * J2 and the routing of J1: the policy the first time; accepting it saves the flag and asks for
+     * location; the token's user is stored and, unregistered, goes to registration; the next start
+     * shows no policy and takes a registered user without halls to hall registration.
+     */
     @Test
-    public void firstRunShowsThePolicyScreen() {
+    public void policyOnceThenTokenAndRegistration() {
         MainActivity activity = AppRun.launch();
         assertTrue(AppRun.screen(activity) instanceof SplashScreenFragment);
-        AppRun.waitFor("policy", () -> activity.getSupportFragmentManager().findFragmentByTag(AppPolicyFragment.class.getSimpleName()) != null);
+        AppRun.waitFor("the policy screen", () -> AppRun.screen(activity) instanceof AppPolicyFragment);
+        AppRun.click(AppRun.withText(activity.getWindow().getDecorView(), "次へ"));
+        assertTrue(AppUser.getInstance().checkShownAppPolicy(activity));
+        assertEquals(Arrays.asList(ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION),
+                Arrays.asList(AppRun.grantPermissions(activity)));
+        AppRun.waitFor("registration", () -> AppRun.screen(activity) instanceof RegisterPropertyFragment);
+        UserEntity user = AppUser.getInstance().getUserEntity(activity);
+        assertEquals(Collections.singleton(user.getUser_id()), StubServer.store.users.keySet());
+        assertEquals(StubServer.store.users.get(user.getUser_id()).access_token, AppUser.getInstance().getAccessToken());
+
+        user.setRegister(true);
+        AppUser.getInstance().saveUser(user, activity);
+        MainActivity again = AppRun.launch();
+        AppRun.waitFor("hall registration", () -> AppRun.screen(again) instanceof AddMyHallFragment);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag(AppPolicyFragment.class.getSimpleName()));
     }
 
+    /** J1: splash, version check, settings stored, token, then the main screen with the user's halls. */
     @Test
-    public void returningUserReachesTheMainScreen() {
-        AppRun.returningUser("0101", "0102");
+    public void returningUserReachesTheMainScreenWithTheirHalls() {
+        AppRun.returningUser("0101", "0201");
         MainActivity activity = AppRun.launch();
-        AppRun.waitFor("main screen", () -> AppRun.screen(activity) instanceof MainFragment);
+        assertTrue(AppRun.screen(activity) instanceof SplashScreenFragment);
+        AppRun.waitFor("the main screen", () -> AppRun.screen(activity) instanceof MainFragment);
+        assertEquals("ボーナス履歴は営業終了後に確定します。",
+                AppUser.getInstance().getSettingFromServer(activity).getBonusText());
+        UserEntity user = AppUser.getInstance().getUserEntity(activity);
+        assertEquals(Arrays.asList("0101", "0201"), user.getSelectedHall());
+        assertEquals(Arrays.asList("さくらホール新宿店", "さくらホール梅田店"), user.getHoleSelectedName());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(DialogUpdateVersion.class.getSimpleName()));
+    }
+
+    /** J1: a required version newer than the app's 1.7.1: the update dialog over the splash; OK opens the update page. */
+    @Test
+    public void newerRequiredVersionShowsTheUpdateDialog() {
+        StubServer.requireVersion("1.8.0");
+        AppRun.returningUser("0101");
+        MainActivity activity = AppRun.launch();
+        String tag = DialogUpdateVersion.class.getSimpleName();
+        AppRun.waitFor("the update dialog", () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        AppRun.settle(3000);
+        assertTrue(AppRun.screen(activity) instanceof SplashScreenFragment);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        AppRun.click(AppRun.withText(dialog.getDialog().getWindow().getDecorView(), "OK"));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString().endsWith("/web/page/update"));
     }
 }
