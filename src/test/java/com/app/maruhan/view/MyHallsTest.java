@@ -1,0 +1,88 @@
+package com.app.maruhan.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.maruhan.AppRun;
+import com.app.maruhan.R;
+import com.app.maruhan.model.UserEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import stubs.server.StubServer;
+
+/** J8: the my-hall list from the bottom menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MyHallsTest {
+
+    @Before
+    public void server() {
+        AppRun.startServer();
+    }
+
+    @Test
+    public void listReorderDeleteOpenAndAdd() {
+        UserEntity user = AppRun.returningUser("0101", "0102", "0201");
+        MainActivity activity = AppRun.launch();
+        RecyclerView list = openList(activity);
+        View first = list.getChildAt(0);
+        String name1 = AppRun.texts(first).get(1), name2 = AppRun.texts(list.getChildAt(1)).get(1);
+
+        drag(list, first, list.getChildAt(1).getBottom() + 5);
+        AppRun.waitFor("the new order", () -> StubServer.store.users.get(user.getUser_id()).halls.equals(Arrays.asList("0102", "0101", "0201")));
+        assertEquals(name2, AppRun.texts(list.getChildAt(0)).get(1));
+
+        AppRun.click(list.getChildAt(0).findViewById(R.id.tv_delete_hall));
+        AppRun.waitFor("the removal", () -> StubServer.store.users.get(user.getUser_id()).halls.equals(Arrays.asList("0101", "0201")));
+        AppRun.settle(500);
+        assertEquals(name1, AppRun.texts(list.getChildAt(0)).get(1));
+
+        AppRun.click(list.getChildAt(0).findViewById(R.id.layout_hall_item));
+        AppRun.waitFor("the hall detail", () -> shown(activity) instanceof DetailMyHallFragment);
+        activity.onBackPressed();
+        AppRun.settle(1000);
+        RecyclerView again = activity.findViewById(R.id.rv_list_my_hall);
+        AppRun.click(again.getChildAt(2).findViewById(R.id.foreground_view));
+        AppRun.waitFor("hall search", () -> shown(activity) instanceof SearchHallFragment);
+    }
+
+    static RecyclerView openList(MainActivity activity) {
+        AppRun.waitFor("main screen", () -> AppRun.screen(activity) instanceof MainFragment);
+        AppRun.click(activity.findViewById(R.id.btn_bottom_menu));
+        AppRun.click(activity.findViewById(R.id.btn_my_hole_fragment));
+        RecyclerView list = activity.findViewById(R.id.rv_list_my_hall);
+        AppRun.waitFor("my halls", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_hall_name) != null);
+        return list;
+    }
+
+    static Fragment shown(MainActivity activity) {
+        return AppRun.screen(activity).getChildFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** A long press on the row, a move to y, a lift. */
+    private static void drag(RecyclerView list, View row, int y) {
+        long down = SystemClock.uptimeMillis();
+        float x = row.getWidth() / 2f, y0 = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y0, 0));
+        AppRun.settle(800);
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y0 + (y - y0) * i / 10, 0));
+            AppRun.settle(100);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.settle(1000);
+    }
+}
