@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -57,6 +58,8 @@ public class StartApp {
         Context app = RuntimeEnvironment.getApplication();
         String[] prefNames = {PreferenceManager.getDefaultSharedPreferencesName(app), "setting_from_server"};
         AppRun.startServer();
+        // One phone across runs: the id the access-token call sends (Robolectric's device has none).
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "start-app-device");
         if (Files.exists(SERVER)) {
             StubServer.loadStore(Files.readString(SERVER));
             Map<?, ?> prefs = GSON.fromJson(Files.readString(PREFS), Map.class);
