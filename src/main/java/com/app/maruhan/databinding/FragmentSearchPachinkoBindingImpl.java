@@ -127,7 +127,6 @@ public class FragmentSearchPachinkoBindingImpl extends FragmentSearchPachinkoBin
         com.app.maruhan.viewmodel.SearchPachinkoModel searchPachinkoModel = mSearchPachinkoModel;
         if ((dirtyFlags & 0x3L) != 0) {
             boolean searchPachinkoModelSearchFreeword = searchPachinkoModel != null && searchPachinkoModel.isSearchFreeword();
-            this.searchViewLayout.getRoot().setVisibility(searchPachinkoModelSearchFreeword ? android.view.View.VISIBLE : android.view.View.GONE);
             this.rdgMachineType.setVisibility(searchPachinkoModelSearchFreeword ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         executeBindingsOn(searchViewLayout);
