@@ -22,6 +22,7 @@ import com.app.maruhan.AppRun;
 import com.app.maruhan.R;
 import com.app.maruhan.customview.MyRadioGroupTextView;
 import com.app.maruhan.dialog.ProgressDialog;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,11 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /** Model search (J16), model spec and videos (J17), videos (J18) and ranking (J19), from the bottom menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelsTest {
+
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd");
 
     private MainActivity activity;
 
@@ -106,7 +111,11 @@ public class ModelsTest {
         View first = ranked(0);
         assertEquals("1", AppRun.texts(first).get(0));
         assertNotNull(((ImageView) first.findViewById(R.id.img_model)).getDrawable());
-        RecyclerView list = (RecyclerView) first.getParent();
+        String yesterday = AppRun.texts(page("1日前")).get(3);
+        String dayBefore = AppRun.texts(page("2日前")).get(3);
+        assertEquals(LocalDate.parse(yesterday, DAY).minusDays(1), LocalDate.parse(dayBefore, DAY));
+
+        RecyclerView list = (RecyclerView) ranked(0).getParent();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppRun.settle(500);
         AppRun.click(AppRun.withText(list, "非公開店舗"));
@@ -191,18 +200,25 @@ public class ModelsTest {
         return row;
     }
 
+    /** The first row of the ranking page under this tab, once tapped. */
+    private View page(String tab) {
+        TabLayout tabs = (TabLayout) shownView(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tab.contentEquals(tabs.getTabAt(i).getText())) {
+                AppRun.click(tabs.getTabAt(i).view);
+            }
+        }
+        AppRun.settle(2000);
+        return ranked(0);
+    }
+
     /** A row of the ranking page on screen. */
     private View ranked(int position) {
         androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) shownView(R.id.view_pager);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX()) {
-                View row = ((RecyclerView) page.findViewById(R.id.recycle_view)).getChildAt(position);
-                assertNotNull("ranking row " + position, row);
-                return row;
-            }
-        }
-        throw new AssertionError("no ranking page on screen");
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        View row = ((RecyclerView) page.getView().findViewById(R.id.recycle_view)).getChildAt(position);
+        assertNotNull(pager.getAdapter().getPageTitle(pager.getCurrentItem()) + " row " + position, row);
+        return row;
     }
 
     private DialogFragment hallDialog() {
