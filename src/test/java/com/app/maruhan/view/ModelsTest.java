@@ -72,7 +72,10 @@ public class ModelsTest {
         AppRun.waitFor("installation halls", () -> AppRun.texts(halls.getWindow().getDecorView()).contains("（3台）"));
         assertEquals(List.of("データを見るホールを選択", "さくらホール新宿店", "（4台）", "みどりホール八王子店", "（3台）", "他の設置ホールを探す"),
                 AppRun.texts(halls.getWindow().getDecorView()));
-        AppRun.click(((RecyclerView) halls.findViewById(R.id.rv_my_hall_machines)).getChildAt(0));
+        RecyclerView hallList = halls.findViewById(R.id.rv_my_hall_machines);
+        // the private hall's data can't be opened
+        assertEquals(View.INVISIBLE, hallList.getChildAt(1).findViewById(R.id.iv_view_data_model).getVisibility());
+        AppRun.click(hallList.getChildAt(0));
         AppRun.settle(2000);
         assertTrue(shown() instanceof MachineListHistoryFragment);
         assertEquals("さくらホール新宿店", texts().get(0));
@@ -120,8 +123,9 @@ public class ModelsTest {
         AppRun.settle(500);
         AppRun.click(AppRun.withText(list, "非公開店舗"));
         AppRun.settle(1000);
-        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("みどりホール八王子店"));
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog privateHalls = ShadowDialog.getLatestDialog();
+        assertEquals(List.of("みどりホール八王子店"), AppRun.texts(privateHalls.getWindow().getDecorView()));
+        AppRun.click(privateHalls.findViewById(R.id.btn_close_popup));
 
         EditText keyword = ((MainFragment) AppRun.screen(activity)).binding.includeToolBar.searchViewLayout.etSearch;
         keyword.setText("ジャグラー");
