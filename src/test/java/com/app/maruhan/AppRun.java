@@ -45,11 +45,15 @@ public final class AppRun {
         StubServer.stop();
         int port = StubServer.start();
         System.setProperty("api.base", "http://127.0.0.1:" + port + "/");
-        // Robolectric keeps the app's classes from test to test: each starts with no AppUser, as a new process.
+        // Robolectric keeps the app's classes from test to test: each starts with no AppUser and no
+        // shared progress dialog (made for an earlier test's activity), as a new process.
         try {
             java.lang.reflect.Field instance = AppUser.class.getDeclaredField("mInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            java.lang.reflect.Field dialog = com.app.maruhan.dialog.ProgressDialog.class.getDeclaredField("progressDialog");
+            dialog.setAccessible(true);
+            dialog.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -467,12 +467,15 @@ public class MainActivity extends AppCompatActivity implements ProvinceFragment.
         // With a non-empty x, an open DetailMyHallFragment switches tab for "SNS" (4) or
         // "newest_info" (0). Any other case opens a new detail screen inside MainFragment.
         if (!TextUtils.isEmpty(x)) {
-            DetailMyHallFragment detailMyHallFragment = (DetailMyHallFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            if (detailMyHallFragment != null) {
-                if (w.equalsIgnoreCase("SNS")) {
+            // fragment_container lives in MainFragment's child fragment manager.
+            Fragment main = getSupportFragmentManager().findFragmentById(R.id.main_container);
+            Fragment shown = main instanceof MainFragment ? main.getChildFragmentManager().findFragmentById(R.id.fragment_container) : null;
+            if (shown instanceof DetailMyHallFragment) {
+                DetailMyHallFragment detailMyHallFragment = (DetailMyHallFragment) shown;
+                if ("SNS".equalsIgnoreCase(w)) {
                     detailMyHallFragment.moveToTab(4);
                     return;
-                } else if (w.equalsIgnoreCase("newest_info")) {
+                } else if ("newest_info".equalsIgnoreCase(w)) {
                     detailMyHallFragment.moveToTab(0);
                     return;
                 }

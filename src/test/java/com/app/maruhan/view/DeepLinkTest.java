@@ -1,0 +1,93 @@
+package com.app.maruhan.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.maruhan.AppRun;
+import com.app.maruhan.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J26: a link opens DeepLinkActivity, which hands its id on to MainActivity and MainFragment. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    static final String HALL = "ひかりホール渋谷店";
+
+    @Before
+    public void server() {
+        AppRun.startServer();
+    }
+
+    /** The link as the system hands it on: resolved through the manifest, then MainActivity's intent. */
+    static Intent open(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(DeepLinkActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(view, 0).activityInfo.name);
+        DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, view).setup().get();
+        assertTrue(deepLink.isFinishing());
+        Intent main = shadowOf(deepLink).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return main;
+    }
+
+    /** The screen shown inside MainFragment. */
+    static Fragment shown(MainActivity activity) {
+        Fragment main = AppRun.screen(activity);
+        return main instanceof MainFragment ? main.getChildFragmentManager().findFragmentById(R.id.fragment_container) : null;
+    }
+
+    static int tab(Fragment detail) {
+        return ((ViewPager) detail.getView().findViewById(R.id.view_pager_my_hall)).getCurrentItem();
+    }
+
+    private static Fragment follow(MainActivity activity, String link, Class<?> screen) {
+        activity.onNewIntent(open(link));
+        AppRun.waitFor(screen.getSimpleName(), () -> screen.isInstance(shown(activity)) && shown(activity).getView() != null);
+        AppRun.settle(1000);
+        return shown(activity);
+    }
+
+    @Test
+    public void eachLinkTypeOpensItsScreen() {
+        AppRun.returningUser("0101");
+        // an id without a link type opens the home screen
+        MainActivity activity = AppRun.launch(open("maruhan://open?id=12"));
+        AppRun.waitFor("home", () -> shown(activity) instanceof HomeFragment);
+
+        Fragment detail = follow(activity, "maruhan://open?id=m_0_4_0102&shop_name=" + HALL, DetailMyHallFragment.class);
+        assertTrue(AppRun.texts(AppRun.screen(activity).getView()).contains(HALL));
+        assertEquals(0, tab(detail));
+
+        detail = follow(activity, "maruhan://open?id=m_0_3_1_2_0102&shop_name=" + HALL, DetailMyHallFragment.class);
+        assertEquals(2, tab(detail));
+
+        follow(activity, "maruhan://open?id=m_0_2_1_S02_0102_1&model_name=ハナハナ南国&shop_name=" + HALL,
+                MachineListHistoryFragment.class);
+        assertTrue(AppRun.texts(AppRun.screen(activity).getView()).toString(),
+                AppRun.texts(AppRun.screen(activity).getView()).contains("ハナハナ南国"));
+
+        follow(activity, "maruhan://open?id=m_0_1_S_S-20013", ViewModelSpecFragment.class);
+        assertTrue(AppRun.texts(AppRun.screen(activity).getView()).contains("機種詳細"));
+
+        // a link without an id still opens the app, where the screen stays
+        Intent noId = open("maruhan://open?shop_name=" + HALL);
+        assertFalse(noId.hasExtra("deep_link_id"));
+        activity.onNewIntent(noId);
+        AppRun.settle(1000);
+        assertTrue(shown(activity) instanceof ViewModelSpecFragment);
+    }
+}
