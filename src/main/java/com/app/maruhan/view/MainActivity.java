@@ -480,9 +480,8 @@ public class MainActivity extends AppCompatActivity implements ProvinceFragment.
                     return;
                 }
             }
-            MainFragment mainFragment = (MainFragment) getSupportFragmentManager().findFragmentById(R.id.main_container);
-            if (mainFragment != null) {
-                mainFragment.replaceFragment(DetailMyHallFragment.getInstance(x, y, w));
+            if (main instanceof MainFragment) {
+                ((MainFragment) main).replaceFragment(DetailMyHallFragment.getInstance(x, y, w));
                 return;
             }
         }

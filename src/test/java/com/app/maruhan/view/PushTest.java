@@ -55,6 +55,16 @@ public class PushTest {
     }
 
     @Test
+    public void pushDuringTheSplashOpensTheHall() {
+        AppRun.returningUser("0101");
+        MainActivity activity = AppRun.launch();
+        activity.onNewIntent(push("SNS", "0102", DeepLinkTest.HALL));
+        AppRun.waitFor("hall detail", () -> DeepLinkTest.shown(activity) instanceof DetailMyHallFragment);
+        AppRun.settle(6000);
+        assertEquals(4, DeepLinkTest.tab(DeepLinkTest.shown(activity)));
+    }
+
+    @Test
     public void firstStartRegistersForPushWithTheUser() {
         AppUser.getInstance().saveShownAppPolicy(RuntimeEnvironment.getApplication());
         int before = AppVisorPush.sharedInstance().getRecord().size();
