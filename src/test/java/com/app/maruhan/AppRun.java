@@ -82,7 +82,28 @@ public final class AppRun {
     }
 
     public static MainActivity launch(Intent intent) {
+        startProviders();
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Android creates the manifest's content providers (Picasso's among them) as the process
+     * starts; Robolectric only on first use, so they are created here.
+     */
+    @SuppressWarnings("unchecked")
+    private static void startProviders() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(
+                    app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+            for (android.content.pm.ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(
+                        (Class<? extends android.content.ContentProvider>) Class.forName(provider.name),
+                        provider.authority);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper, moving its clock on, until the condition holds. */

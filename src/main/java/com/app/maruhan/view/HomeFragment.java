@@ -436,7 +436,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
         binding.swipeRefreshLayout.setRefreshing(false);
         binding.setIsShowHomeError(false);
         loadingRanking(false);
-        showImageViewTopCatDefault(true);
+        showImageViewTopCatDefault(false);
         // The section list is replaced in place rather than reassigned, because the adapter and
         // the span lookup both hold this same list instance.
         dataAdapter.clear();

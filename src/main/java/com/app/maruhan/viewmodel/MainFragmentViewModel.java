@@ -622,6 +622,7 @@ public class MainFragmentViewModel extends IViewModel {
         Context context = view.getContext();
         if (!NetworkUtil.isNetworkAvailable(context)) {
             BaseFragment.popupNoInternet(context);
+            return;
         }
         // isRemoveHole picks the handler action. The handler is the one registered through
         // callBackAddOrRemoveHole.

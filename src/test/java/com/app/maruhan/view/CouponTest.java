@@ -1,0 +1,62 @@
+package com.app.maruhan.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.app.maruhan.AppRun;
+import com.app.maruhan.AppUser;
+import com.app.maruhan.R;
+import com.app.maruhan.model.NewEventEntity2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** J24: the coupons of each my hall; the seen ids are stored so the new-coupon badge clears. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+    @Before
+    public void server() {
+        AppRun.startServer();
+    }
+
+    @Test
+    public void couponsPerHallAreShownAndSeenIdsClearTheBadge() {
+        MainScreen screen = new MainScreen();
+        assertTrue(AppUser.getInstance().isMenuCouponNew());
+        screen.menu(R.id.btn_coupon_fragment);
+        screen.opened(ListMyHallByCouponFragment.class);
+        List<String> texts = AppRun.texts(screen.main.getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("さくらホール新宿店", "ひかりホール渋谷店")));
+        assertEquals(View.VISIBLE, screen.child().getView().findViewById(R.id.image_view_new).getVisibility());
+
+        screen.tap("さくらホール新宿店", 0);
+        screen.opened(ListCouponFragment.class);
+        texts = AppRun.texts(screen.main.getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of(screen.activity.getString(R.string.coupon_lbl),
+                screen.activity.getString(R.string.food_lbl), "カレー100円引き")));
+        NewEventEntity2 seen = AppUser.getInstance().getNewEvent2(screen.activity, "0101");
+        assertEquals(List.of("c1"), seen.getCouponIds());
+        assertEquals(List.of("c2"), seen.getFoodIds());
+
+        screen.activity.onBackPressed();
+        screen.opened(ListMyHallByCouponFragment.class);
+        screen.tap("ひかりホール渋谷店", 0);
+        screen.opened(ListCouponFragment.class);
+        assertEquals(List.of("c3"), AppUser.getInstance().getNewEvent2(screen.activity, "0102").getCouponIds());
+
+        // the next start sends the seen ids: the server reports nothing new and the badge stays off
+        MainActivity again = AppRun.launch();
+        AppRun.waitFor("main screen", () -> AppRun.screen(again) instanceof MainFragment);
+        AppRun.settle(3000);
+        assertEquals(0, AppUser.getInstance().getNeweventListEntity().getCount());
+        assertFalse(AppUser.getInstance().isMenuCouponNew());
+    }
+}

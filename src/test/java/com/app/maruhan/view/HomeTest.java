@@ -1,0 +1,64 @@
+package com.app.maruhan.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.app.maruhan.AppRun;
+import com.app.maruhan.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** J6: the home screen with the server's notifications, my-hall news, ads and rankings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h4000dp")
+public class HomeTest {
+
+    @Before
+    public void server() {
+        AppRun.startServer();
+    }
+
+    @Test
+    public void homeShowsTheServersContentsRefreshesAndOpensTaps() {
+        MainScreen screen = new MainScreen();
+        String base = System.getProperty("api.base");
+        List<String> texts = AppRun.texts(screen.main.getView());
+        // notifications (first two), my-hall news of 0101/0102, the ads, the three rankings, the ad video
+        assertTrue(texts.toString(), texts.containsAll(List.of("アプリ更新のお知らせ", "新台入替", "4円パチンコ全台稼働中。",
+                "スロットフロアを改装しました。", "カードを作ってお得に遊ぼう", "東京エリアのお知らせ", "パチンコ", "動画",
+                "桜吹雪ストーリー 実戦", "アプリ限定キャンペーン")));
+        assertFalse(texts.contains("営業時間変更"));
+        // loaded: the error image stays hidden
+        assertEquals(View.GONE, screen.child().getView().findViewById(R.id.image_top_back_ground_error).getVisibility());
+
+        // pull to refresh loads again and stops the spinner
+        SwipeRefreshLayout swipe = screen.child().getView().findViewById(R.id.swipe_refresh_layout);
+        ((HomeFragment) screen.child()).onRefresh();
+        AppRun.waitFor("refresh", () -> !swipe.isRefreshing());
+        AppRun.settle(1000);
+        assertTrue(AppRun.texts(screen.main.getView()).contains("アプリ更新のお知らせ"));
+
+        // a web notification and the centre ad open the browser
+        screen.tap("アプリ更新のお知らせ", 0);
+        assertEquals(base + "web/page/update", shadowOf(screen.activity).getNextStartedActivity().getDataString());
+        screen.tap("カードを作ってお得に遊ぼう", 0);
+        assertEquals(base + "web/page/ad-center", shadowOf(screen.activity).getNextStartedActivity().getDataString());
+
+        // a my-hall news item opens that hall
+        screen.tap("スロットフロアを改装しました。", 0);
+        DetailMyHallFragment detail = screen.opened(DetailMyHallFragment.class);
+        assertEquals("0102", detail.getArguments().getString("hall_code"));
+    }
+}

@@ -1,0 +1,95 @@
+package com.app.maruhan.view;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.maruhan.AppRun;
+import com.app.maruhan.R;
+
+/** The main screen of a returning user (my halls 0101 and 0102 unless given), for the main-shell job tests. */
+final class MainScreen {
+    final MainActivity activity;
+    final MainFragment main;
+
+    MainScreen(String... myHalls) {
+        forgetEarlierTests();
+        AppRun.returningUser(myHalls.length > 0 ? myHalls : new String[]{"0101", "0102"});
+        activity = AppRun.launch();
+        AppRun.waitFor("main screen", () -> AppRun.screen(activity) instanceof MainFragment);
+        main = (MainFragment) AppRun.screen(activity);
+        AppRun.waitFor("home", () -> child() instanceof HomeFragment);
+        AppRun.settle(2000);
+    }
+
+    /**
+     * The tests of a run share one process: the app's singletons (the user in memory, the progress
+     * dialog of an earlier test's activity) start afresh as they would in a new process.
+     */
+    private static void forgetEarlierTests() {
+        try {
+            for (String[] field : new String[][]{{"com.app.maruhan.AppUser", "mInstance"},
+                    {"com.app.maruhan.dialog.ProgressDialog", "progressDialog"}}) {
+                java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The screen in the main fragment's container. */
+    Fragment child() {
+        return main.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    View view(int id) {
+        return main.getView().findViewById(id);
+    }
+
+    /** Opens the bottom menu by its button and taps the entry. */
+    void menu(int entry) {
+        AppRun.click(view(R.id.btn_bottom_menu));
+        AppRun.click(view(entry));
+        AppRun.settle(2000);
+    }
+
+    /** Taps the row or button showing the text (the nth such, from 0) in the shown screen. */
+    void tap(String text, int nth) {
+        View found = null;
+        for (View v : shown(main.getView(), text, new java.util.ArrayList<>())) {
+            if (nth-- == 0) {
+                found = v;
+                break;
+            }
+        }
+        while (found != null && !found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        AppRun.click(found);
+    }
+
+    private static java.util.List<View> shown(View root, String text, java.util.List<View> out) {
+        View hit = AppRun.withText(root, text);
+        if (hit == null || root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                shown(group.getChildAt(i), text, out);
+            }
+        } else {
+            out.add(root);
+        }
+        return out;
+    }
+
+    /** Shows the screen the user opened, waiting for it to load. */
+    <T extends Fragment> T opened(Class<T> type) {
+        AppRun.waitFor(type.getSimpleName(), () -> type.isInstance(child()));
+        AppRun.settle(2000);
+        return type.cast(child());
+    }
+}

@@ -1,0 +1,52 @@
+package com.app.maruhan.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.app.maruhan.AppRun;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** J7: the list of all notifications and the list of my-hall information, opened from home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h4000dp")
+public class NotificationListsTest {
+
+    @Before
+    public void server() {
+        AppRun.startServer();
+    }
+
+    @Test
+    public void listsShowMyHallsItemsAndOpenTheirHalls() {
+        MainScreen screen = new MainScreen("0101", "0102", "0103", "0201", "0202", "0203");
+        screen.tap("もっと見る", 0);
+        screen.opened(MyHallNotificationFragment.class);
+        List<String> texts = AppRun.texts(screen.main.getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("アプリ更新のお知らせ", "新台入替", "営業時間変更", "SNS更新", "利用規約改定")));
+        assertFalse(texts.contains("メンテナンス"));
+        screen.tap("営業時間変更", 0);
+        DetailMyHallFragment detail = screen.opened(DetailMyHallFragment.class);
+        assertEquals("0102", detail.getArguments().getString("hall_code"));
+        assertEquals("0", detail.getArguments().getString("tab_selected"));
+
+        screen.menu(com.app.maruhan.R.id.btn_home_screen);
+        screen.opened(HomeFragment.class);
+        screen.tap("一覧", 0);
+        screen.opened(ListNotificationFromMyHallFragment.class);
+        // all seven news of the six halls, past the five the home shows
+        texts = AppRun.texts(screen.main.getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("4円パチンコ全台稼働中。", "P月光ナイトを増台しました。", "カレーが新しくなりました。",
+                "週末は全台点検済み。", "全フロア禁煙になりました。")));
+        assertFalse(texts.contains("駐車場を50台分拡張しました。"));
+        screen.tap("カレーが新しくなりました。", 0);
+        assertEquals("0101", screen.opened(DetailMyHallFragment.class).getArguments().getString("hall_code"));
+    }
+}
