@@ -1,8 +1,6 @@
 package com.app.maruhan.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.maruhan.AppRun;
 import com.app.maruhan.R;
+import com.app.maruhan.dialog.ProgressDialog;
 import com.app.maruhan.model.UserEntity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
-
-import stubs.server.StubServer;
 
 /** J8: the my-hall list from the bottom menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +29,8 @@ public class MyHallsTest {
     @Before
     public void server() {
         AppRun.startServer();
+        // the app's progress dialog is one static Dialog, built on the first screen of a process
+        ReflectionHelpers.setStaticField(ProgressDialog.class, "progressDialog", null);
     }
 
     @Test
@@ -42,11 +42,11 @@ public class MyHallsTest {
         String name1 = AppRun.texts(first).get(1), name2 = AppRun.texts(list.getChildAt(1)).get(1);
 
         drag(list, first, list.getChildAt(1).getBottom() + 5);
-        AppRun.waitFor("the new order", () -> StubServer.store.users.get(user.getUser_id()).halls.equals(Arrays.asList("0102", "0101", "0201")));
+        AppRun.waitFor("the new order", () -> SearchHallTest.myHalls(user).equals(Arrays.asList("0102", "0101", "0201")));
         assertEquals(name2, AppRun.texts(list.getChildAt(0)).get(1));
 
         AppRun.click(list.getChildAt(0).findViewById(R.id.tv_delete_hall));
-        AppRun.waitFor("the removal", () -> StubServer.store.users.get(user.getUser_id()).halls.equals(Arrays.asList("0101", "0201")));
+        AppRun.waitFor("the removal", () -> SearchHallTest.myHalls(user).equals(Arrays.asList("0101", "0201")));
         AppRun.settle(500);
         assertEquals(name1, AppRun.texts(list.getChildAt(0)).get(1));
 

@@ -1,0 +1,98 @@
+package com.app.maruhan.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.maruhan.AppRun;
+import com.app.maruhan.R;
+import com.app.maruhan.dialog.ProgressDialog;
+import com.app.maruhan.model.UserEntity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/** J10: a hall's detail, its tabs and the toolbar star. */
+@RunWith(RobolectricTestRunner.class)
+public class HallDetailTest {
+
+    @Before
+    public void server() {
+        AppRun.startServer();
+        // the app's progress dialog is one static Dialog, built on the first screen of a process
+        ReflectionHelpers.setStaticField(ProgressDialog.class, "progressDialog", null);
+    }
+
+    @Test
+    public void tabsAndToolbarStar() {
+        UserEntity user = AppRun.returningUser("0101", "0102");
+        MainActivity activity = AppRun.launch();
+        AppRun.click(MyHallsTest.openList(activity).getChildAt(0).findViewById(R.id.layout_hall_item));
+        AppRun.waitFor("the hall detail", () -> MyHallsTest.shown(activity) instanceof DetailMyHallFragment);
+        DetailMyHallFragment detail = (DetailMyHallFragment) MyHallsTest.shown(activity);
+        AppRun.waitFor("the news page", () -> loaded(detail, "web/hall/0101/news"));
+        TabLayout tabs = detail.getView().findViewById(R.id.tab_layout);
+        assertEquals(6, tabs.getTabCount());
+        assertEquals("基本情報", tabs.getTabAt(3).getText().toString());
+        tabs.getTabAt(3).select();
+        AppRun.waitFor("the basic info page", () -> loaded(detail, "web/hall/0101/info"));
+        tabs.getTabAt(1).select();
+        AppRun.settle(500);
+        assertTrue(detail.getCurrentFragment() instanceof PSMachineListFragment);
+
+        AppRun.click(activity.findViewById(R.id.img_register_remove_hall));
+        AppRun.waitFor("the removal", () -> SearchHallTest.myHalls(user).equals(Collections.singletonList("0102")));
+        AppRun.click(activity.findViewById(R.id.img_register_remove_hall));
+        AppRun.waitFor("the addition", () -> SearchHallTest.myHalls(user).equals(Arrays.asList("0102", "0101")));
+    }
+
+    @Test
+    public void theLastHallCannotGo() {
+        UserEntity user = AppRun.returningUser("0101");
+        MainActivity activity = AppRun.launch();
+        android.view.View row = MyHallsTest.openList(activity).getChildAt(0);
+        AppRun.click(row.findViewById(R.id.tv_delete_hall));
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("マイホールは1件以上必要です"));
+        ShadowDialog.getLatestDialog().dismiss();
+        AppRun.click(row.findViewById(R.id.layout_hall_item));
+        AppRun.waitFor("the hall detail", () -> MyHallsTest.shown(activity) instanceof DetailMyHallFragment);
+        AppRun.settle(500);
+        AppRun.click(activity.findViewById(R.id.img_register_remove_hall));
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("マイホールは1件以上必要です"));
+        assertEquals(Collections.singletonList("0101"), SearchHallTest.myHalls(user));
+    }
+
+    @Test
+    public void anUnknownHallFromADeepLinkShowsItsError() {
+        AppRun.returningUser("0101");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("deep_link_id", "1_1_3_0_2_9999_なし");
+        MainActivity activity = AppRun.launch(link);
+        AppRun.waitFor("the error", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && AppRun.texts(d.getWindow().getDecorView()).contains("ページが見つかりません")));
+    }
+
+    private static boolean loaded(DetailMyHallFragment detail, String end) {
+        for (Fragment page : detail.getChildFragmentManager().getFragments()) {
+            WebView web = page.getView() == null ? null : page.getView().findViewById(R.id.wb_lasest_information);
+            String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
+            if (url != null && url.endsWith(end)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
