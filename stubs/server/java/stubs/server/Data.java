@@ -154,6 +154,7 @@ final class Data {
             d.hallByCode.put(h.code, h);
             int number = 101;
             for (Child c : h.child_halls) {
+                d.hallByCode.put(c.code, h);   // the app asks for a child hall's machine data by its code
                 for (Install in : c.units) {
                     for (int i = 0; i < in.count; i++, number++) {
                         Unit u = new Unit();
@@ -190,7 +191,7 @@ final class Data {
 
     Unit unit(String hallCode, String machineId) {
         Unit u = unitById.get(machineId);
-        if (u == null || !u.hall.code.equals(hallCode)) throw new StubServer.Fail(404, "unknown machine " + machineId);
+        if (u == null || u.hall != hallByCode.get(hallCode)) throw new StubServer.Fail(404, "unknown machine " + machineId);
         return u;
     }
 

@@ -265,12 +265,14 @@ final class HallRoutes {
     }
 
     private static Object hallMachines(Req r) {
-        Hall h = data.hall(r.need("hall_code"));
+        String code = r.need("hall_code");
+        Hall h = data.hall(code);
         String model = r.need("model_code");
         LocalDate date = LocalDate.parse(r.need("date"), DAY);
         List<Object> out = new ArrayList<>();
         for (Child c : h.child_halls) {
-            List<Unit> units = units(h, u -> u.child == c && u.model.model_code.equals(model));
+            List<Unit> units = units(h, u -> u.child == c && u.model.model_code.equals(model)
+                    && (code.equals(h.code) || code.equals(c.code)));
             if (units.isEmpty()) continue;
             Map<String, Object> child = childHall(h, c, units, false);
             List<Object> normal = groups(units(h, u -> units.contains(u) && !u.light), date);
