@@ -100,7 +100,7 @@ final class HallRoutes {
                 for (Child c : h.child_halls) {
                     List<Unit> units = units(h, u -> u.child == c && u.model.ps_type.equals(type)
                             && matches(u.model.model_name + " " + u.model.official_number, words));
-                    if (!units.isEmpty()) out.add(childHall(h, c, units, false));
+                    if (!units.isEmpty()) out.add(childHall(h, c, units, true));
                 }
                 if (!out.isEmpty()) return obj("child_halls", out);
             }
@@ -222,7 +222,7 @@ final class HallRoutes {
         List<Object> out = new ArrayList<>();
         byModel.forEach((m, list) -> out.add(obj("model_code", m.model_code, "official_number", m.official_number,
                 "model_name", m.model_name, "ps_type", m.ps_type, "count", list.size(), "toku_rate_flag", false,
-                "groups", withGroups ? groups(list, null) : null)));
+                "groups", withGroups ? groups(list, StubServer.today()) : null)));
         return out;
     }
 
