@@ -21,7 +21,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.app.maruhan.AppRun;
 import com.app.maruhan.R;
 import com.app.maruhan.customview.MyRadioGroupTextView;
-import com.app.maruhan.dialog.ProgressDialog;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -43,12 +42,8 @@ public class ModelsTest {
     private MainActivity activity;
 
     @Before
-    public void server() throws ReflectiveOperationException {
+    public void server() {
         AppRun.startServer();
-        // The app keeps one progress dialog in a static field; a new launch starts without it, as a new process would.
-        java.lang.reflect.Field dialog = ProgressDialog.class.getDeclaredField("progressDialog");
-        dialog.setAccessible(true);
-        dialog.set(null, null);
     }
 
     @Test
