@@ -11,9 +11,11 @@ import androidx.fragment.app.Fragment;
 import com.app.maruhan.AppRun;
 import com.app.maruhan.R;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,19 @@ public class MachineDataTest {
     @Before
     public void server() {
         AppRun.startServer();
+        forgetProgressDialog();
+    }
+
+    /** The app shares one progress dialog in a static field; a test's activity must not inherit the last test's. */
+    @After
+    public void forgetProgressDialog() {
+        try {
+            java.lang.reflect.Field shared = com.app.maruhan.dialog.ProgressDialog.class.getDeclaredField("progressDialog");
+            shared.setAccessible(true);
+            shared.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Main screen, bottom menu, "machine data", the hall's row: its machine screen. */
@@ -161,5 +176,110 @@ public class MachineDataTest {
                 "1/" + unit.get("bonus_prob").getAsString(), unit.get("number_of_all_starts").getAsString())));
         group.performItemClick(group.getChildAt(1), 1, 0);
         await("bonus data", () -> shown() instanceof ViewPagerBonusFragment);
+    }
+
+    /** Hall 0101, its first 4-yen model, today's units, unit 101: its bonus data. */
+    private ViewPagerBonusFragment openUnit101() {
+        MachineListByHallFragment hall = openHall("さくらホール新宿店");
+        await("models", () -> page(hall, TabFourOrTwentyMachineFragment.class, "P") != null
+                && AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "CR桜吹雪ストーリー") != null);
+        AppRun.click(row(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "CR桜吹雪ストーリー"));
+        await("units", () -> shown() instanceof MachineListHistoryFragment && page(shown(), SelectCodeDeviceFragment.class, null) != null
+                && page(shown(), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank).isShown());
+        android.widget.ExpandableListView group = page(shown(), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank);
+        group.performItemClick(group.getChildAt(0), 0, 0);
+        AppRun.settle(500);
+        group.performItemClick(group.getChildAt(1), 1, 0);
+        await("bonus data", () -> shown() instanceof ViewPagerBonusFragment && day((ViewPagerBonusFragment) shown(), 0) != null);
+        return (ViewPagerBonusFragment) shown();
+    }
+
+    /** The pager's page for the day so many days back. */
+    private static BonusFragment day(ViewPagerBonusFragment pager, int index) {
+        for (Fragment f : pager.getChildFragmentManager().getFragments()) {
+            if (f instanceof BonusFragment && f.getView() != null && ((com.app.maruhan.model.BonusEntity) f.getArguments()
+                    .getParcelable(com.app.maruhan.model.BonusEntity.class.getSimpleName())).getIndex() == index) {
+                return (BonusFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The shown dialog fragment of this type anywhere in the activity. */
+    private <T extends Fragment> T dialog(Class<T> type) {
+        java.util.ArrayDeque<androidx.fragment.app.FragmentManager> todo = new java.util.ArrayDeque<>();
+        todo.add(activity.getSupportFragmentManager());
+        while (!todo.isEmpty()) {
+            for (Fragment f : todo.poll().getFragments()) {
+                if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+                todo.add(f.getChildFragmentManager());
+            }
+        }
+        return null;
+    }
+
+    private static String query(String date) {
+        return "hall_code=0101-1&machine_id=0101-101&date=" + java.net.URLEncoder.encode("[\"" + date + "\"]", java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static List<String> dialogTexts(androidx.fragment.app.DialogFragment d) {
+        return AppRun.texts(d.getDialog().getWindow().getDecorView());
+    }
+
+    @Test
+    public void bonusDataShowsTheServersNumbersDayByDay() {
+        ViewPagerBonusFragment bonus = openUnit101();
+        View top = bonus.getView();
+        assertEquals("0101番台", ((android.widget.TextView) top.findViewById(R.id.text_view_type)).getText().toString());
+        AppRun.click(top.findViewById(R.id.image_view_next));
+        AppRun.settle(1000);
+        View day = day(bonus, 1).getView();
+        String yesterday = daysBack(1);
+        JsonArray points = server("machine/slump?" + query(yesterday)).getAsJsonArray("datas").get(0).getAsJsonObject().getAsJsonArray("items");
+        com.github.mikephil.charting.interfaces.datasets.ILineDataSet line = ((com.github.mikephil.charting.charts.LineChart)
+                day.findViewById(R.id.line_chart)).getData().getDataSets().get(0);
+        assertEquals(points.size(), line.getEntryCount());
+        for (int i = 0; i < points.size(); i++) {
+            assertEquals(points.get(i).getAsJsonObject().get("value").getAsFloat(), line.getEntryForIndex(i).getY(), 0);
+        }
+        JsonObject info = server("machine/info?" + query(yesterday)).getAsJsonArray("datas").get(0).getAsJsonObject();
+        assertTrue(AppRun.texts(day).toString(), AppRun.texts(day).containsAll(List.of(info.get("number_of_bonuses").getAsString(),
+                info.get("number_of_all_starts").getAsString())));
+        JsonArray history = server("machine/history?" + query(yesterday) + "&limit=20&offset=0").getAsJsonArray("datas").get(0)
+                .getAsJsonObject().getAsJsonArray("histories");
+        assertTrue(AppRun.texts(day).toString(), AppRun.texts(day).contains(history.get(0).getAsJsonObject().get("time").getAsString()));
+        // all history, the old-data dialog of an item, the bonus notice, the spec link
+        AppRun.click(day.findViewById(R.id.text_view_show_all_history_bonus));
+        await("all history", () -> dialog(com.app.maruhan.dialog.ShowAllHistoryBonusDiaglogFragment.class) != null
+                && dialogTexts(dialog(com.app.maruhan.dialog.ShowAllHistoryBonusDiaglogFragment.class))
+                .contains(history.get(0).getAsJsonObject().get("time").getAsString()));
+        dialog(com.app.maruhan.dialog.ShowAllHistoryBonusDiaglogFragment.class).dismiss();
+        AppRun.click(day.findViewWithTag("number_of_bonuses"));
+        await("old data", () -> dialog(com.app.maruhan.dialog.BonusOldDataDiaglogFragment.class) != null
+                && dialogTexts(dialog(com.app.maruhan.dialog.BonusOldDataDiaglogFragment.class)).contains(info.get("number_of_bonuses").getAsString()));
+        dialog(com.app.maruhan.dialog.BonusOldDataDiaglogFragment.class).dismiss();
+        AppRun.click(day.findViewById(R.id.tv_tips));
+        await("bonus notice", () -> dialog(com.app.maruhan.dialog.NotifyBonusDialog.class) != null
+                && dialogTexts(dialog(com.app.maruhan.dialog.NotifyBonusDialog.class)).contains("ボーナス履歴は営業終了後に確定します。"));
+        dialog(com.app.maruhan.dialog.NotifyBonusDialog.class).dismiss();
+        AppRun.click(activity.findViewById(R.id.image_view_right_menu));
+        await("model spec", () -> shown() instanceof ViewModelSpecFragment);
+    }
+
+    @Test
+    public void compareUnitsShowsTheOtherUnitsInfoAndSlump() {
+        ViewPagerBonusFragment bonus = openUnit101();
+        View today = day(bonus, 0).getView();
+        AppRun.click(today.findViewById(R.id.view_bonus_info).findViewById(R.id.image_view_header));
+        // the unit itself, then the three other units of its model in the hall
+        await("compare info", () -> shown() instanceof CompareBonusFragment && units(shown()) == 4);
+        activity.onBackPressed();
+        AppRun.settle(500);
+        AppRun.click(today.findViewById(R.id.view_bonus_graph).findViewById(R.id.image_view_header));
+        await("compare slump", () -> shown() instanceof CompareBonusGraphFragment && units(shown()) == 4);
+    }
+
+    private static int units(Fragment compare) {
+        return ((androidx.recyclerview.widget.RecyclerView) compare.getView().findViewById(R.id.recycle_view)).getAdapter().getItemCount();
     }
 }
