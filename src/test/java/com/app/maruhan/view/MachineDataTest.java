@@ -282,4 +282,17 @@ public class MachineDataTest {
     private static int units(Fragment compare) {
         return ((androidx.recyclerview.widget.RecyclerView) compare.getView().findViewById(R.id.recycle_view)).getAdapter().getItemCount();
     }
+
+    @Test
+    public void unitsOfAModelTheHallLacksShowTheNotFoundErrorOnce() {
+        AppRun.returningUser("0102");
+        android.content.Intent link = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class);
+        link.putExtra("deep_link_id", "m_l_2_0_P03_0102_1_P月光ナイト_ひかりホール渋谷店");
+        activity = AppRun.launch(link);
+        await("the error", () -> shown() instanceof MachineListHistoryFragment && dialog().contains("ページが見つかりません"));
+        AppRun.settle(2000);
+        long errors = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> AppRun.texts(d.getWindow().getDecorView()).contains("ページが見つかりません")).count();
+        assertEquals(1, errors);
+    }
 }
