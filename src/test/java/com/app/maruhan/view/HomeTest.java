@@ -56,6 +56,16 @@ public class HomeTest {
         screen.tap("カードを作ってお得に遊ぼう", 0);
         assertEquals(base + "web/page/ad-center", shadowOf(screen.activity).getNextStartedActivity().getDataString());
 
+        // a top-ranking machine opens its spec; the ranking's "more" opens the ranking screen
+        screen.tap("スロット忍者伝", 0);
+        screen.opened(ViewModelSpecFragment.class);
+        screen.activity.onBackPressed();
+        screen.opened(HomeFragment.class);
+        screen.tap("もっと見る", 2);
+        screen.opened(RankingFragment.class);
+        screen.menu(R.id.btn_home_screen);
+        screen.opened(HomeFragment.class);
+
         // a my-hall news item opens that hall
         screen.tap("スロットフロアを改装しました。", 0);
         DetailMyHallFragment detail = screen.opened(DetailMyHallFragment.class);

@@ -13,30 +13,12 @@ final class MainScreen {
     final MainFragment main;
 
     MainScreen(String... myHalls) {
-        forgetEarlierTests();
         AppRun.returningUser(myHalls.length > 0 ? myHalls : new String[]{"0101", "0102"});
         activity = AppRun.launch();
         AppRun.waitFor("main screen", () -> AppRun.screen(activity) instanceof MainFragment);
         main = (MainFragment) AppRun.screen(activity);
         AppRun.waitFor("home", () -> child() instanceof HomeFragment);
         AppRun.settle(2000);
-    }
-
-    /**
-     * The tests of a run share one process: the app's singletons (the user in memory, the progress
-     * dialog of an earlier test's activity) start afresh as they would in a new process.
-     */
-    private static void forgetEarlierTests() {
-        try {
-            for (String[] field : new String[][]{{"com.app.maruhan.AppUser", "mInstance"},
-                    {"com.app.maruhan.dialog.ProgressDialog", "progressDialog"}}) {
-                java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The screen in the main fragment's container. */

@@ -26,12 +26,14 @@ public class NotificationListsTest {
 
     @Test
     public void listsShowMyHallsItemsAndOpenTheirHalls() {
-        MainScreen screen = new MainScreen("0101", "0102", "0103", "0201", "0202", "0203");
+        MainScreen screen = new MainScreen("0101", "0102", "0103", "0201", "0202", "0301");
         screen.tap("もっと見る", 0);
         screen.opened(MyHallNotificationFragment.class);
         List<String> texts = AppRun.texts(screen.main.getView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("アプリ更新のお知らせ", "新台入替", "営業時間変更", "SNS更新", "利用規約改定")));
-        assertFalse(texts.contains("メンテナンス"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("アプリ更新のお知らせ", "新台入替", "営業時間変更", "SNS更新", "メンテナンス", "利用規約改定")));
+        // an item with nowhere to go stays put
+        screen.tap("メンテナンス", 0);
+        screen.opened(MyHallNotificationFragment.class);
         screen.tap("営業時間変更", 0);
         DetailMyHallFragment detail = screen.opened(DetailMyHallFragment.class);
         assertEquals("0102", detail.getArguments().getString("hall_code"));
@@ -44,8 +46,8 @@ public class NotificationListsTest {
         // all seven news of the six halls, past the five the home shows
         texts = AppRun.texts(screen.main.getView());
         assertTrue(texts.toString(), texts.containsAll(List.of("4円パチンコ全台稼働中。", "P月光ナイトを増台しました。", "カレーが新しくなりました。",
-                "週末は全台点検済み。", "全フロア禁煙になりました。")));
-        assertFalse(texts.contains("駐車場を50台分拡張しました。"));
+                "週末は全台点検済み。", "駐車場を50台分拡張しました。")));
+        assertFalse(texts.contains("全フロア禁煙になりました。"));
         screen.tap("カレーが新しくなりました。", 0);
         assertEquals("0101", screen.opened(DetailMyHallFragment.class).getArguments().getString("hall_code"));
     }
