@@ -50,11 +50,13 @@ public class HomeTest {
         AppRun.settle(1000);
         assertTrue(AppRun.texts(screen.main.getView()).contains("アプリ更新のお知らせ"));
 
-        // a web notification and the centre ad open the browser
+        // a web notification, the centre ad and the ad video open the browser
         screen.tap("アプリ更新のお知らせ", 0);
         assertEquals(base + "web/page/update", shadowOf(screen.activity).getNextStartedActivity().getDataString());
         screen.tap("カードを作ってお得に遊ぼう", 0);
         assertEquals(base + "web/page/ad-center", shadowOf(screen.activity).getNextStartedActivity().getDataString());
+        AppRun.click(screen.child().getView().findViewById(R.id.item_video_ad));
+        assertEquals(base + "web/video/v1", shadowOf(screen.activity).getNextStartedActivity().getDataString());
 
         // a top-ranking machine opens its spec; the ranking's "more" opens the ranking screen
         screen.tap("スロット忍者伝", 0);
