@@ -50,11 +50,23 @@ public class HomeTest {
         AppRun.settle(1000);
         assertTrue(AppRun.texts(screen.main.getView()).contains("アプリ更新のお知らせ"));
 
-        // a web notification and the centre ad open the browser
+        // a web notification, the centre ad and the ad video open the browser
         screen.tap("アプリ更新のお知らせ", 0);
         assertEquals(base + "web/page/update", shadowOf(screen.activity).getNextStartedActivity().getDataString());
         screen.tap("カードを作ってお得に遊ぼう", 0);
         assertEquals(base + "web/page/ad-center", shadowOf(screen.activity).getNextStartedActivity().getDataString());
+        AppRun.click(screen.child().getView().findViewById(R.id.item_video_ad));
+        assertEquals(base + "web/video/v1", shadowOf(screen.activity).getNextStartedActivity().getDataString());
+
+        // a top-ranking machine opens its spec; the ranking's "more" opens the ranking screen
+        screen.tap("スロット忍者伝", 0);
+        screen.opened(ViewModelSpecFragment.class);
+        screen.activity.onBackPressed();
+        screen.opened(HomeFragment.class);
+        screen.tap("もっと見る", 2);
+        screen.opened(RankingFragment.class);
+        screen.menu(R.id.btn_home_screen);
+        screen.opened(HomeFragment.class);
 
         // a my-hall news item opens that hall
         screen.tap("スロットフロアを改装しました。", 0);
