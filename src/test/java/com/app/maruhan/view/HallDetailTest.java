@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import com.app.maruhan.AppRun;
 import com.app.maruhan.R;
-import com.app.maruhan.dialog.ProgressDialog;
 import com.app.maruhan.model.UserEntity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,8 +31,6 @@ public class HallDetailTest {
     @Before
     public void server() {
         AppRun.startServer();
-        // the app's progress dialog is one static Dialog, built on the first screen of a process
-        ReflectionHelpers.setStaticField(ProgressDialog.class, "progressDialog", null);
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,19 +31,6 @@ public class MachineDataTest {
     @Before
     public void server() {
         AppRun.startServer();
-        forgetProgressDialog();
-    }
-
-    /** The app shares one progress dialog in a static field; a test's activity must not inherit the last test's. */
-    @After
-    public void forgetProgressDialog() {
-        try {
-            java.lang.reflect.Field shared = com.app.maruhan.dialog.ProgressDialog.class.getDeclaredField("progressDialog");
-            shared.setAccessible(true);
-            shared.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Main screen, bottom menu, "machine data", the hall's row: its machine screen. */

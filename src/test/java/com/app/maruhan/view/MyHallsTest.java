@@ -11,14 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.maruhan.AppRun;
 import com.app.maruhan.R;
-import com.app.maruhan.dialog.ProgressDialog;
 import com.app.maruhan.model.UserEntity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -29,8 +27,6 @@ public class MyHallsTest {
     @Before
     public void server() {
         AppRun.startServer();
-        // the app's progress dialog is one static Dialog, built on the first screen of a process
-        ReflectionHelpers.setStaticField(ProgressDialog.class, "progressDialog", null);
     }
 
     @Test

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.maruhan.AppRun;
 import com.app.maruhan.R;
-import com.app.maruhan.dialog.ProgressDialog;
 import com.app.maruhan.model.UserEntity;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,8 +38,6 @@ public class SearchHallTest {
     @Before
     public void server() {
         AppRun.startServer();
-        // the app's progress dialog is one static Dialog, built on the first screen of a process
-        ReflectionHelpers.setStaticField(ProgressDialog.class, "progressDialog", null);
     }
 
     @Test
