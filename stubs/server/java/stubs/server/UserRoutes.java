@@ -131,7 +131,7 @@ final class UserRoutes {
             return obj("error_message", "会員番号または暗証番号が正しくありません");
         }
         if (banned(a)) return obj("error_message", "このカードは利用停止中です", "ban_expire", a.ban_expire);
-        for (Token t : store.tokens.values()) if (t.account == a) t.replaced = true;
+        for (Token t : store.tokens.values()) if (t.account == a && !java.util.Objects.equals(t.user_id, r.p("user_id"))) t.replaced = true;
         Token t = new Token();
         t.token = UUID.randomUUID().toString();
         t.account = a;
@@ -145,7 +145,7 @@ final class UserRoutes {
         return a.ban_expire != null && !LocalDate.parse(a.ban_expire).isBefore(StubServer.today());
     }
 
-    /** The login a Bearer token stands for, or the status_code the app reacts to: 1002 expired, 1003 unknown, 1004 banned, 1005 replaced. */
+    /** The login a Bearer token stands for, or the status_code the app reacts to: 1002 expired, 1003 unknown, 1004 banned, 1005 replaced (signed in again from another user). */
     static Account account(Req r) {
         return token(r).account;
     }
@@ -179,9 +179,9 @@ final class UserRoutes {
     private static Object saveRecord(Req r, Record rec) {
         Book b = book(r);
         RecordBody in = r.body(RecordBody.class);
-        LocalDate.parse(in.date);
         if (in.hall_name == null || in.hall_name.isBlank()) throw new Fail(400, "hall_name required");
-        rec.date = in.date;
+        // the app sends yyyyMMdd; the calendar answers carry yyyy-MM-dd
+        rec.date = LocalDate.parse(in.date, in.date.contains("-") ? ISO : StubServer.DAY).format(ISO);
         rec.hall_name = in.hall_name;
         rec.hall_memo = in.hall_memo;
         rec.game_histories = in.game_histories == null ? new ArrayList<>() : in.game_histories;

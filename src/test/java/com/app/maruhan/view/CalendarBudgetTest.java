@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import stubs.server.Store;
 import stubs.server.StubServer;
 
 /** The event calendar (J20), login (J21), budget book (J22) and revenue analysis (J23) from the main screen. */
@@ -35,10 +36,15 @@ public class CalendarBudgetTest {
 
     @Before
     public void server() throws ReflectiveOperationException {
-        // each test is a fresh process: no progress dialog of an earlier test's activity
+        // each test is a fresh process: no progress dialog of an earlier test's activity, no user
+        // (with its login token) cached from an earlier test
         java.lang.reflect.Field dialog = com.app.maruhan.dialog.ProgressDialog.class.getDeclaredField("progressDialog");
         dialog.setAccessible(true);
         dialog.set(null, null);
+        java.lang.reflect.Field user = AppUser.class.getDeclaredField("userEntity");
+        user.setAccessible(true);
+        user.set(AppUser.getInstance(), null);
+        AppUser.getInstance().setTokenRequestApi(null);
         AppRun.startServer();
         AppRun.returningUser("0101", "0102");
         activity = AppRun.launch();
@@ -53,7 +59,13 @@ public class CalendarBudgetTest {
     }
 
     private <T extends Fragment> T opened(Class<T> type) {
-        AppRun.waitFor(type.getSimpleName(), () -> type.isInstance(child()));
+        try {
+            AppRun.waitFor(type.getSimpleName(), () -> type.isInstance(child()));
+        } catch (AssertionError e) {
+            Dialog d = ShadowDialog.getLatestDialog();
+            throw new AssertionError(e.getMessage() + " token " + AppUser.getInstance().getTokenRequestApi() + " shown: " + child() + " " + AppRun.texts(main.getView())
+                    + (d != null && d.isShowing() ? " dialog " + AppRun.texts(d.getWindow().getDecorView()) : ""), e);
+        }
         AppRun.settle(1500);
         return type.cast(child());
     }
@@ -135,5 +147,136 @@ public class CalendarBudgetTest {
         login("12345678", "9999");
         assertTrue(dialogTexts().contains("会員番号または暗証番号が正しくありません"));
         assertTrue(!AppUser.getInstance().isLogined());
+    }
+
+    /** Logs in and opens the budget book from the bottom menu. */
+    private CalendarFragment budget() {
+        login("12345678", "1234");
+        AppRun.waitFor("logged in", () -> AppUser.getInstance().isLogined());
+        menu(R.id.btn_budget_management_fragment);
+        return opened(CalendarFragment.class);
+    }
+
+    private static Store.Book book() {
+        return StubServer.store.books.computeIfAbsent("12345678", k -> new Store.Book());
+    }
+
+    private static Store.Record record(int id, String date, String hall, String machine, String maker, int pay, int profit) {
+        Store.Record rec = new Store.Record();
+        rec.id = id;
+        rec.date = date;
+        rec.hall_name = hall;
+        Store.Play play = new Store.Play();
+        play.machine_model_name = machine;
+        play.machine_model_maker = maker;
+        play.pay = pay;
+        play.profit = profit;
+        rec.game_histories.add(play);
+        return rec;
+    }
+
+    /** The list row the view sits in. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static <T extends Fragment> T page(Fragment pager, Class<T> type) {
+        AppRun.waitFor(type.getSimpleName(), () -> pager.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return type.cast(pager.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    @Test
+    public void budgetBookAddsAPlayRecordThroughTheHallAndMachinePickers() {
+        CalendarFragment calendar = budget();
+        assertTrue(!calendar.isCalendarEvent());
+        CalendarDay yesterday = CalendarDay.from(java.time.LocalDate.now().minusDays(1).getYear(),
+                java.time.LocalDate.now().minusDays(1).getMonthValue() - 1, java.time.LocalDate.now().minusDays(1).getDayOfMonth());
+        tapDay(calendar, yesterday);
+        InputBalanceFragment input = opened(InputBalanceFragment.class);
+        AppRun.click(input.getView().findViewById(R.id.shop_name_row));
+        HallSelectionPagerFragment halls = opened(HallSelectionPagerFragment.class);
+        View favourites = page(halls, HallSelectionFavoriteFragment.class).getView();
+        AppRun.waitFor("favourite halls", () -> AppRun.withText(favourites, "さくらホール新宿店") != null);
+        AppRun.click(AppRun.withText(favourites, "さくらホール新宿店"));
+        opened(InputBalanceFragment.class);
+        AppRun.click(input.getView().findViewById(R.id.txt_model_name));
+        MachineSelectionPagerFragment machines = opened(MachineSelectionPagerFragment.class);
+        ((androidx.viewpager.widget.ViewPager) machines.getView().findViewById(R.id.view_pager)).setCurrentItem(1);
+        AppRun.settle(500);
+        MachineSelectionSearchFragment search = page(machines, MachineSelectionSearchFragment.class);
+        EditText keyword = search.getView().findViewById(R.id.et_search);
+        keyword.setText("桜");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor("models", () -> AppRun.withText(search.getView(), "CR桜吹雪ストーリー") != null);
+        View model = row(AppRun.withText(search.getView(), "CR桜吹雪ストーリー"));
+        AppRun.click(model.findViewById(R.id.img_check));
+        assertEquals("P-10011", book().machines.get(0).official_number);
+        AppRun.click(model);
+        opened(InputBalanceFragment.class);
+        type(input.getView(), R.id.edt_invest, "3000");
+        type(input.getView(), R.id.edt_revenue, "5000");
+        AppRun.click(input.getView().findViewById(R.id.btn_save));
+        opened(CalendarFragment.class);
+        assertEquals(1, book().records.size());
+        Store.Record saved = book().records.get(0);
+        assertEquals("さくらホール新宿店", saved.hall_name);
+        assertEquals("CR桜吹雪ストーリー", saved.game_histories.get(0).machine_model_name);
+        assertEquals(Integer.valueOf(3000), saved.game_histories.get(0).pay);
+        assertEquals(2, book().halls.size());
+        tapDay((Fragment) child(), yesterday);
+        AppRun.settle(1000);
+        List<String> texts = AppRun.texts(((DialogFragment) ((Fragment) child()).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get()).getView());
+        assertTrue(texts.toString(), texts.contains("さくらホール新宿店"));
+    }
+
+    @Test
+    public void revenueAnalysisSumsTheStoredRecords() {
+        String today = java.time.LocalDate.now().toString();
+        book().records.add(record(1, today, "さくらホール新宿店", "CR桜吹雪ストーリー", "さくら電機", 3000, 5000));
+        book().records.add(record(2, today, "ひかりホール渋谷店", "ぱちんこ海の大冒険", "うみ工業", 10000, 4000));
+        budget();
+        AppRun.click(main.getView().findViewById(R.id.image_view_right_menu));
+        AnalysisOfRevenueFragment analysis = opened(AnalysisOfRevenueFragment.class);
+        AppRun.click(analysis.getView().findViewById(R.id.text_view_lifelong_balance));
+        ViewPagerChartAnalysisFragment chart = opened(ViewPagerChartAnalysisFragment.class);
+        View shown = page(chart, ChartAnalysisFragment.class).getView();
+        AppRun.settle(1500);
+        String total = ((android.widget.TextView) shown.findViewById(R.id.text_view_total_price)).getText().toString();
+        assertTrue(total, total.contains("4,000") && total.contains("-"));
+        activity.onBackPressed();
+        AnalysisOfRevenueFragment back = opened(AnalysisOfRevenueFragment.class);
+        AppRun.click(back.getView().findViewById(R.id.text_view_balance_by_branch));
+        AggregationAnalysisFragment byHall = opened(AggregationAnalysisFragment.class);
+        AppRun.waitFor("halls", () -> AppRun.withText(byHall.getView(), "さくらホール新宿店") != null);
+        AppRun.click(row(AppRun.withText(byHall.getView(), "さくらホール新宿店")));
+        AggregationAnalysisFragment byMaker = opened(AggregationAnalysisFragment.class);
+        AppRun.waitFor("makers", () -> AppRun.withText(byMaker.getView(), "さくら電機") != null);
+        assertTrue(AppRun.texts(byMaker.getView()).contains("2,000"));
+    }
+
+    @Test
+    public void anExpiredTokenLogsInAgainAndABannedLoginLogsOut() {
+        book().records.add(record(1, java.time.LocalDate.now().toString(), "さくらホール新宿店", "CR桜吹雪ストーリー", "さくら電機", 3000, 5000));
+        login("12345678", "1234");
+        AppRun.waitFor("logged in", () -> AppUser.getInstance().isLogined());
+        StubServer.store.tokens.values().forEach(t -> t.issued = 0);
+        menu(R.id.btn_budget_management_fragment);
+        CalendarFragment calendar = opened(CalendarFragment.class);
+        AppRun.settle(2000);
+        assertTrue(StubServer.store.tokens.size() > 1);
+        Object[] tokens = StubServer.store.tokens.keySet().toArray();
+        assertEquals(tokens[tokens.length - 1], AppUser.getInstance().getTokenRequestApi());
+        tapDay(calendar, CalendarDay.today());
+        AppRun.settle(1000);
+        assertTrue(calendar.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        StubServer.store.accounts.get("12345678").ban_expire = "2099-12-31";
+        AppRun.click(main.getView().findViewById(R.id.image_view_pre));
+        AppRun.settle(2000);
+        assertTrue(!AppUser.getInstance().isLogined());
+        assertTrue(dialogTexts().contains(activity.getString(R.string.message_logout)));
     }
 }
