@@ -226,11 +226,26 @@ public class CalendarBudgetTest {
         assertEquals("CR桜吹雪ストーリー", saved.game_histories.get(0).machine_model_name);
         assertEquals(Integer.valueOf(3000), saved.game_histories.get(0).pay);
         assertEquals(2, book().halls.size());
-        tapDay((Fragment) child(), yesterday);
+        View day = dayDialog(yesterday);
+        assertTrue(AppRun.texts(day).toString(), AppRun.texts(day).contains("さくらホール新宿店"));
+        AppRun.click(day.findViewById(R.id.btn_edit));
+        InputBalanceUpdateFragment edit = opened(InputBalanceUpdateFragment.class);
+        type(edit.getView(), R.id.edt_invest, "4000");
+        AppRun.click(edit.getView().findViewById(R.id.btn_save));
+        opened(CalendarFragment.class);
+        assertEquals(Integer.valueOf(4000), book().records.get(0).game_histories.get(0).pay);
+        AppRun.click(dayDialog(yesterday).findViewById(R.id.btn_delete));
         AppRun.settle(1000);
-        List<String> texts = AppRun.texts(((DialogFragment) ((Fragment) child()).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DialogFragment).findFirst().get()).getView());
-        assertTrue(texts.toString(), texts.contains("さくらホール新宿店"));
+        assertTrue(book().records.isEmpty());
+    }
+
+    /** Taps the day on the budget calendar: the dialog of its records. */
+    private View dayDialog(CalendarDay day) {
+        Fragment calendar = child();
+        tapDay(calendar, day);
+        AppRun.settle(1000);
+        return ((DialogFragment) calendar.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get()).getView();
     }
 
     @Test
