@@ -100,7 +100,7 @@ final class HallRoutes {
                 for (Child c : h.child_halls) {
                     List<Unit> units = units(h, u -> u.child == c && u.model.ps_type.equals(type)
                             && matches(u.model.model_name + " " + u.model.official_number, words));
-                    if (!units.isEmpty()) out.add(childHall(h, c, units, false));
+                    if (!units.isEmpty()) out.add(childHall(h, c, units, true));
                 }
                 if (!out.isEmpty()) return obj("child_halls", out);
             }
@@ -222,7 +222,7 @@ final class HallRoutes {
         List<Object> out = new ArrayList<>();
         byModel.forEach((m, list) -> out.add(obj("model_code", m.model_code, "official_number", m.official_number,
                 "model_name", m.model_name, "ps_type", m.ps_type, "count", list.size(), "toku_rate_flag", false,
-                "groups", withGroups ? groups(list, null) : null)));
+                "groups", withGroups ? groups(list, StubServer.today()) : null)));
         return out;
     }
 
@@ -265,12 +265,14 @@ final class HallRoutes {
     }
 
     private static Object hallMachines(Req r) {
-        Hall h = data.hall(r.need("hall_code"));
+        String code = r.need("hall_code");
+        Hall h = data.hall(code);
         String model = r.need("model_code");
         LocalDate date = LocalDate.parse(r.need("date"), DAY);
         List<Object> out = new ArrayList<>();
         for (Child c : h.child_halls) {
-            List<Unit> units = units(h, u -> u.child == c && u.model.model_code.equals(model));
+            List<Unit> units = units(h, u -> u.child == c && u.model.model_code.equals(model)
+                    && (code.equals(h.code) || code.equals(c.code)));
             if (units.isEmpty()) continue;
             Map<String, Object> child = childHall(h, c, units, false);
             List<Object> normal = groups(units(h, u -> units.contains(u) && !u.light), date);
