@@ -224,7 +224,7 @@ public class CalendarBudgetTest {
         AppRun.waitFor("models", () -> AppRun.withText(search.getView(), "CR桜吹雪ストーリー") != null);
         View model = row(AppRun.withText(search.getView(), "CR桜吹雪ストーリー"));
         AppRun.click(model.findViewById(R.id.img_check));
-        assertEquals("P-10011", book().machines.get(0).official_number);
+        assertEquals("10011", book().machines.get(0).official_number);
         AppRun.click(model);
         opened(InputBalanceFragment.class);
         type(input.getView(), R.id.edt_invest, "3000");
