@@ -35,16 +35,7 @@ public class CalendarBudgetTest {
     private MainFragment main;
 
     @Before
-    public void server() throws ReflectiveOperationException {
-        // each test is a fresh process: no progress dialog of an earlier test's activity, no user
-        // (with its login token) cached from an earlier test
-        java.lang.reflect.Field dialog = com.app.maruhan.dialog.ProgressDialog.class.getDeclaredField("progressDialog");
-        dialog.setAccessible(true);
-        dialog.set(null, null);
-        java.lang.reflect.Field user = AppUser.class.getDeclaredField("userEntity");
-        user.setAccessible(true);
-        user.set(AppUser.getInstance(), null);
-        AppUser.getInstance().setTokenRequestApi(null);
+    public void server() {
         AppRun.startServer();
         AppRun.returningUser("0101", "0102");
         activity = AppRun.launch();
