@@ -141,12 +141,7 @@ public class MachineDataTest {
 
     @Test
     public void unitsPerDayPageByDayAndOpenBonusData() {
-        MachineListByHallFragment hall = openHall("さくらホール新宿店");
-        await("models", () -> page(hall, TabFourOrTwentyMachineFragment.class, "P") != null
-                && AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "CR桜吹雪ストーリー") != null);
-        AppRun.click(row(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "CR桜吹雪ストーリー"));
-        await("units", () -> shown() instanceof MachineListHistoryFragment && page(shown(), SelectCodeDeviceFragment.class, null) != null
-                && page(shown(), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank).isShown());
+        openUnits();
         View units = shown().getView();
         assertTrue(AppRun.texts(units).toString(), AppRun.texts(units).containsAll(List.of("本館", "本日")));
         AppRun.click(units.findViewById(R.id.image_view_next));
@@ -164,14 +159,19 @@ public class MachineDataTest {
         await("bonus data", () -> shown() instanceof ViewPagerBonusFragment);
     }
 
-    /** Hall 0101, its first 4-yen model, today's units, unit 101: its bonus data. */
-    private ViewPagerBonusFragment openUnit101() {
+    /** Hall 0101, its first 4-yen model: today's units. */
+    private void openUnits() {
         MachineListByHallFragment hall = openHall("さくらホール新宿店");
         await("models", () -> page(hall, TabFourOrTwentyMachineFragment.class, "P") != null
                 && AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "CR桜吹雪ストーリー") != null);
         AppRun.click(row(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "CR桜吹雪ストーリー"));
         await("units", () -> shown() instanceof MachineListHistoryFragment && page(shown(), SelectCodeDeviceFragment.class, null) != null
                 && page(shown(), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank).isShown());
+    }
+
+    /** Hall 0101, its first 4-yen model, today's units, unit 101: its bonus data. */
+    private ViewPagerBonusFragment openUnit101() {
+        openUnits();
         android.widget.ExpandableListView group = page(shown(), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank);
         group.performItemClick(group.getChildAt(0), 0, 0);
         AppRun.settle(500);
