@@ -156,6 +156,13 @@ public final class AppRun {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
+    /** The screen shown inside MainFragment's container, or null while MainFragment isn't shown. */
+    public static Fragment shown(FragmentActivity activity) {
+        Fragment main = screen(activity);
+        return main instanceof com.app.maruhan.view.MainFragment
+                ? main.getChildFragmentManager().findFragmentById(R.id.fragment_container) : null;
+    }
+
     /** The texts of the shown text views under the root, in layout order. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();

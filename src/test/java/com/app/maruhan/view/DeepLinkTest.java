@@ -44,21 +44,15 @@ public class DeepLinkTest {
         return main;
     }
 
-    /** The screen shown inside MainFragment. */
-    static Fragment shown(MainActivity activity) {
-        Fragment main = AppRun.screen(activity);
-        return main instanceof MainFragment ? main.getChildFragmentManager().findFragmentById(R.id.fragment_container) : null;
-    }
-
     static int tab(Fragment detail) {
         return ((ViewPager) detail.getView().findViewById(R.id.view_pager_my_hall)).getCurrentItem();
     }
 
     private static Fragment follow(MainActivity activity, String link, Class<?> screen) {
         activity.onNewIntent(open(link));
-        AppRun.waitFor(screen.getSimpleName(), () -> screen.isInstance(shown(activity)) && shown(activity).getView() != null);
+        AppRun.waitFor(screen.getSimpleName(), () -> screen.isInstance(AppRun.shown(activity)) && AppRun.shown(activity).getView() != null);
         AppRun.settle(1000);
-        return shown(activity);
+        return AppRun.shown(activity);
     }
 
     @Test
@@ -66,7 +60,7 @@ public class DeepLinkTest {
         AppRun.returningUser("0101");
         // an id without a link type opens the home screen
         MainActivity activity = AppRun.launch(open("maruhan://open?id=12"));
-        AppRun.waitFor("home", () -> shown(activity) instanceof HomeFragment);
+        AppRun.waitFor("home", () -> AppRun.shown(activity) instanceof HomeFragment);
 
         Fragment detail = follow(activity, "maruhan://open?id=m_0_4_0102&shop_name=" + HALL, DetailMyHallFragment.class);
         assertTrue(AppRun.texts(AppRun.screen(activity).getView()).contains(HALL));
@@ -88,6 +82,6 @@ public class DeepLinkTest {
         assertFalse(noId.hasExtra("deep_link_id"));
         activity.onNewIntent(noId);
         AppRun.settle(1000);
-        assertTrue(shown(activity) instanceof ViewModelSpecFragment);
+        assertTrue(AppRun.shown(activity) instanceof ViewModelSpecFragment);
     }
 }

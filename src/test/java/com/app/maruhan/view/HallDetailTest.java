@@ -38,8 +38,8 @@ public class HallDetailTest {
         UserEntity user = AppRun.returningUser("0101", "0102");
         MainActivity activity = AppRun.launch();
         AppRun.click(MyHallsTest.openList(activity).getChildAt(0).findViewById(R.id.layout_hall_item));
-        AppRun.waitFor("the hall detail", () -> MyHallsTest.shown(activity) instanceof DetailMyHallFragment);
-        DetailMyHallFragment detail = (DetailMyHallFragment) MyHallsTest.shown(activity);
+        AppRun.waitFor("the hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
+        DetailMyHallFragment detail = (DetailMyHallFragment) AppRun.shown(activity);
         AppRun.waitFor("the news page", () -> loaded(detail, "web/hall/0101/news"));
         TabLayout tabs = detail.getView().findViewById(R.id.tab_layout);
         assertEquals(6, tabs.getTabCount());
@@ -65,7 +65,7 @@ public class HallDetailTest {
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("マイホールは1件以上必要です"));
         ShadowDialog.getLatestDialog().dismiss();
         AppRun.click(row.findViewById(R.id.layout_hall_item));
-        AppRun.waitFor("the hall detail", () -> MyHallsTest.shown(activity) instanceof DetailMyHallFragment);
+        AppRun.waitFor("the hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
         AppRun.settle(500);
         AppRun.click(activity.findViewById(R.id.img_register_remove_hall));
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("マイホールは1件以上必要です"));

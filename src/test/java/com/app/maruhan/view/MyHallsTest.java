@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.maruhan.AppRun;
@@ -47,12 +46,12 @@ public class MyHallsTest {
         assertEquals(name1, AppRun.texts(list.getChildAt(0)).get(1));
 
         AppRun.click(list.getChildAt(0).findViewById(R.id.layout_hall_item));
-        AppRun.waitFor("the hall detail", () -> shown(activity) instanceof DetailMyHallFragment);
+        AppRun.waitFor("the hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
         activity.onBackPressed();
         AppRun.settle(1000);
         RecyclerView again = activity.findViewById(R.id.rv_list_my_hall);
         AppRun.click(again.getChildAt(2).findViewById(R.id.foreground_view));
-        AppRun.waitFor("hall search", () -> shown(activity) instanceof SearchHallFragment);
+        AppRun.waitFor("hall search", () -> AppRun.shown(activity) instanceof SearchHallFragment);
     }
 
     static RecyclerView openList(MainActivity activity) {
@@ -62,10 +61,6 @@ public class MyHallsTest {
         RecyclerView list = activity.findViewById(R.id.rv_list_my_hall);
         AppRun.waitFor("my halls", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_hall_name) != null);
         return list;
-    }
-
-    static Fragment shown(MainActivity activity) {
-        return AppRun.screen(activity).getChildFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** A long press on the row, a move to y, a lift. */

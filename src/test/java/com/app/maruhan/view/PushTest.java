@@ -37,21 +37,21 @@ public class PushTest {
     public void pushOpensTheHallDetailTab() {
         AppRun.returningUser("0101");
         MainActivity activity = AppRun.launch(push("newest_info", "0102", DeepLinkTest.HALL));
-        AppRun.waitFor("hall detail", () -> DeepLinkTest.shown(activity) instanceof DetailMyHallFragment);
+        AppRun.waitFor("hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
         AppRun.settle(1000);
-        Fragment detail = DeepLinkTest.shown(activity);
+        Fragment detail = AppRun.shown(activity);
         assertTrue(AppRun.texts(AppRun.screen(activity).getView()).contains(DeepLinkTest.HALL));
         assertEquals(0, DeepLinkTest.tab(detail));
 
         // a second push for the open hall switches its tab
         activity.onNewIntent(push("SNS", "0102", DeepLinkTest.HALL));
         AppRun.settle(1000);
-        assertEquals(detail, DeepLinkTest.shown(activity));
+        assertEquals(detail, AppRun.shown(activity));
         assertEquals(4, DeepLinkTest.tab(detail));
 
         // a push without a hall opens the home screen
         activity.onNewIntent(push("SNS", null, null));
-        AppRun.waitFor("home", () -> DeepLinkTest.shown(activity) instanceof HomeFragment);
+        AppRun.waitFor("home", () -> AppRun.shown(activity) instanceof HomeFragment);
     }
 
     @Test
@@ -59,9 +59,9 @@ public class PushTest {
         AppRun.returningUser("0101");
         MainActivity activity = AppRun.launch();
         activity.onNewIntent(push("SNS", "0102", DeepLinkTest.HALL));
-        AppRun.waitFor("hall detail", () -> DeepLinkTest.shown(activity) instanceof DetailMyHallFragment);
+        AppRun.waitFor("hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
         AppRun.settle(6000);
-        assertEquals(4, DeepLinkTest.tab(DeepLinkTest.shown(activity)));
+        assertEquals(4, DeepLinkTest.tab(AppRun.shown(activity)));
     }
 
     @Test

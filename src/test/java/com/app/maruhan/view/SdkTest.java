@@ -48,7 +48,7 @@ public class SdkTest {
         PPSDKManager.STARTS.clear();
         int activated = Activate.executed, located = SignificantLocation.executed, jobs = LocationJobService.started;
         MainActivity activity = AppRun.launch();
-        AppRun.waitFor("home", () -> DeepLinkTest.shown(activity) instanceof HomeFragment);
+        AppRun.waitFor("home", () -> AppRun.shown(activity) instanceof HomeFragment);
         AppRun.settle(1000);
 
         // Profile Passport starts after the token, and its id is kept for the events
@@ -76,10 +76,10 @@ public class SdkTest {
 
         // a machine picked in a hall's list is a Treasure Data event with the user's ids
         activity.onNewIntent(DeepLinkTest.open("maruhan://open?id=m_0_3_0_1_0101&shop_name=さくらホール新宿店"));
-        AppRun.waitFor("hall detail", () -> DeepLinkTest.shown(activity) instanceof DetailMyHallFragment);
+        AppRun.waitFor("hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
         AppRun.settle(2000);
         int events = TreasureData.EVENTS.size();
-        View row = AppRun.withText(DeepLinkTest.shown(activity).getView(), "CR桜吹雪ストーリー");
+        View row = AppRun.withText(AppRun.shown(activity).getView(), "CR桜吹雪ストーリー");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         AppRun.click(row);
         AppRun.waitFor("machine event", () -> TreasureData.EVENTS.size() > events);

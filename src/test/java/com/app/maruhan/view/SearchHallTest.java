@@ -52,7 +52,7 @@ public class SearchHallTest {
         shadowOf(locations).simulateLocation(here);
         MainActivity activity = AppRun.launch();
         openSearch(activity);
-        RecyclerView near = MyHallsTest.shown(activity).getView().findViewById(R.id.rv_hall_list);
+        RecyclerView near = AppRun.shown(activity).getView().findViewById(R.id.rv_hall_list);
         AppRun.waitFor("the halls near", () -> near.getAdapter().getItemCount() == 4 && near.getChildCount() > 0);
         assertEquals("さくらホール新宿店", AppRun.texts(near.getChildAt(0)).get(0));
         assertEquals(4, PlayServicesFakes.markers.size());
@@ -65,19 +65,19 @@ public class SearchHallTest {
         AppRun.click(found.getChildAt(0).findViewById(R.id.iv_my_hall));
         AppRun.waitFor("the star", () -> myHalls(user).equals(Arrays.asList("0101", "0102")));
         AppRun.click(found.getChildAt(0));
-        AppRun.waitFor("the hall detail", () -> MyHallsTest.shown(activity) instanceof DetailMyHallFragment);
+        AppRun.waitFor("the hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
 
         activity.onBackPressed();
         activity.onBackPressed();
-        AppRun.waitFor("hall search", () -> MyHallsTest.shown(activity) instanceof SearchHallFragment);
-        AppRun.click(MyHallsTest.shown(activity).getView().findViewById(R.id.tv_search_hall_by_province));
-        AppRun.waitFor("the areas", () -> MyHallsTest.shown(activity) instanceof AreaFragment);
-        RecyclerView areas = MyHallsTest.shown(activity).getView().findViewById(R.id.rv_area);
+        AppRun.waitFor("hall search", () -> AppRun.shown(activity) instanceof SearchHallFragment);
+        AppRun.click(AppRun.shown(activity).getView().findViewById(R.id.tv_search_hall_by_province));
+        AppRun.waitFor("the areas", () -> AppRun.shown(activity) instanceof AreaFragment);
+        RecyclerView areas = AppRun.shown(activity).getView().findViewById(R.id.rv_area);
         AppRun.waitFor("the area rows", () -> areas.getChildCount() > 0);
         assertEquals("北海道", AppRun.texts(areas.getChildAt(0)).get(0));
         AppRun.click(areas.getChildAt(0));
-        AppRun.waitFor("the area's halls", () -> MyHallsTest.shown(activity) instanceof ListHallByAreaFragment);
-        RecyclerView halls = MyHallsTest.shown(activity).getView().findViewById(R.id.rv_hall_list);
+        AppRun.waitFor("the area's halls", () -> AppRun.shown(activity) instanceof ListHallByAreaFragment);
+        RecyclerView halls = AppRun.shown(activity).getView().findViewById(R.id.rv_hall_list);
         AppRun.waitFor("the halls", () -> halls.getChildCount() > 0);
         assertTrue(AppRun.texts(halls.getRootView()).contains("検索結果 7件"));
         assertEquals("北斗会館札幌店", AppRun.texts(halls.getChildAt(0)).get(0));
@@ -99,7 +99,7 @@ public class SearchHallTest {
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("マイホールは15件まで登録できます"));
         ShadowDialog.getLatestDialog().dismiss();
         AppRun.click(found.getChildAt(0));
-        AppRun.waitFor("the hall detail", () -> MyHallsTest.shown(activity) instanceof DetailMyHallFragment);
+        AppRun.waitFor("the hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
         AppRun.settle(500);
         AppRun.click(activity.findViewById(R.id.img_register_remove_hall));
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("マイホールは15件まで登録できます"));
@@ -110,16 +110,16 @@ public class SearchHallTest {
         AppRun.waitFor("main screen", () -> AppRun.screen(activity) instanceof MainFragment);
         AppRun.click(activity.findViewById(R.id.btn_bottom_menu));
         AppRun.click(activity.findViewById(R.id.btn_search_fragment));
-        AppRun.waitFor("hall search", () -> MyHallsTest.shown(activity) instanceof SearchHallFragment);
+        AppRun.waitFor("hall search", () -> AppRun.shown(activity) instanceof SearchHallFragment);
         AppRun.settle(300);
     }
 
     private static RecyclerView searchKeyword(MainActivity activity, String keyword) {
-        TextView field = MyHallsTest.shown(activity).getView().findViewById(R.id.et_search);
+        TextView field = AppRun.shown(activity).getView().findViewById(R.id.et_search);
         field.setText(keyword);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.waitFor("the keyword search", () -> MyHallsTest.shown(activity) instanceof SearchHallByKeywordFragment);
-        RecyclerView found = MyHallsTest.shown(activity).getView().findViewById(R.id.rv_hall_list);
+        AppRun.waitFor("the keyword search", () -> AppRun.shown(activity) instanceof SearchHallByKeywordFragment);
+        RecyclerView found = AppRun.shown(activity).getView().findViewById(R.id.rv_hall_list);
         AppRun.waitFor("the halls found", () -> found.getChildCount() > 0);
         return found;
     }
