@@ -69,8 +69,6 @@ public class DeepLinkActivity extends AppCompatActivity {
                     }
                 }
             }
-            // A link without an id still opens the app, as one without a user does.
-            if (!isFinishing()) openMainActivity(new Bundle());
         }
     }
 }

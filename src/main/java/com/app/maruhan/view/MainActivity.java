@@ -472,10 +472,10 @@ public class MainActivity extends AppCompatActivity implements ProvinceFragment.
             Fragment shown = main instanceof MainFragment ? main.getChildFragmentManager().findFragmentById(R.id.fragment_container) : null;
             if (shown instanceof DetailMyHallFragment) {
                 DetailMyHallFragment detailMyHallFragment = (DetailMyHallFragment) shown;
-                if ("SNS".equalsIgnoreCase(w)) {
+                if (w.equalsIgnoreCase("SNS")) {
                     detailMyHallFragment.moveToTab(4);
                     return;
-                } else if ("newest_info".equalsIgnoreCase(w)) {
+                } else if (w.equalsIgnoreCase("newest_info")) {
                     detailMyHallFragment.moveToTab(0);
                     return;
                 }

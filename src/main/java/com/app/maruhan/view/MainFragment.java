@@ -127,8 +127,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements M
             // leaves fragments null and returns false, so executeBase falls back to the home
             // screen.
             String[] deeplink = deepLinkId.split("_");
-            // the link type is the third "_"-separated part; a shorter id has none
-            String type = deeplink.length > 2 ? deeplink[2] : "";
+            // the link type is the third "_"-separated part
+            String type = deeplink[2];
             Fragment[] fragments = null;
             if (TextUtils.isEmpty(type)) {
                 return false;

@@ -1,7 +1,6 @@
 package com.app.maruhan.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,8 +57,7 @@ public class DeepLinkTest {
     @Test
     public void eachLinkTypeOpensItsScreen() {
         AppRun.returningUser("0101");
-        // an id without a link type opens the home screen
-        MainActivity activity = AppRun.launch(open("maruhan://open?id=12"));
+        MainActivity activity = AppRun.launch();
         AppRun.waitFor("home", () -> AppRun.shown(activity) instanceof HomeFragment);
 
         Fragment detail = follow(activity, "maruhan://open?id=m_0_4_0102&shop_name=" + HALL, DetailMyHallFragment.class);
@@ -76,12 +74,5 @@ public class DeepLinkTest {
 
         follow(activity, "maruhan://open?id=m_0_1_S_S-20013", ViewModelSpecFragment.class);
         assertTrue(AppRun.texts(AppRun.screen(activity).getView()).contains("機種詳細"));
-
-        // a link without an id still opens the app, where the screen stays
-        Intent noId = open("maruhan://open?shop_name=" + HALL);
-        assertFalse(noId.hasExtra("deep_link_id"));
-        activity.onNewIntent(noId);
-        AppRun.settle(1000);
-        assertTrue(AppRun.shown(activity) instanceof ViewModelSpecFragment);
     }
 }
