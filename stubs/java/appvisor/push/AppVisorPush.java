@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +20,6 @@ public class AppVisorPush {
 
     private final List<String> mRecord = new ArrayList<>();
     private final Map<String, String> mPending = new LinkedHashMap<>();
-    private final Map<String, String> mProperties = new LinkedHashMap<>();
 
     public static synchronized AppVisorPush sharedInstance() {
         if (sInstance == null) {
@@ -42,13 +40,8 @@ public class AppVisorPush {
      * Takes the properties set since the last synchronization.
      */
     public synchronized void synchronizeUserProperties() {
-        mProperties.putAll(mPending);
         record("properties " + mPending);
         mPending.clear();
-    }
-
-    public synchronized Map<String, String> getUserProperties() {
-        return Collections.unmodifiableMap(new LinkedHashMap<>(mProperties));
     }
 
     public synchronized List<String> getRecord() {

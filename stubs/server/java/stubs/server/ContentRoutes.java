@@ -40,7 +40,6 @@ final class ContentRoutes {
         route("GET", "config/android.json", r -> data.config.android);
         route("GET", "config/setting.json", r -> data.config.setting);
         route("GET", "config/probability.json", r -> data.config.probability);
-        route("GET", "api/config/probability.json", r -> data.config.probability);
 
         route("GET", "api/v1.7.3/common/info", r -> {
             List<Object> out = new ArrayList<>();
@@ -84,7 +83,6 @@ final class ContentRoutes {
         route("GET", "api/v1.7.3/common/videos", r -> videos(r, v -> v.category == r.i("ps_type", 1)));
         route("GET", "api/v1.7.3/common/model/videos", r -> videos(r, v -> v.model_code.equals(r.p("model_code"))));
         route("GET", "api/v1.7.3/common/cities", ContentRoutes::cities);
-        route("GET", "webland/api/v1.7.3/common/cities", ContentRoutes::cities);
         route("GET", "api/v1.7.3/coupon", r -> {
             Hall h = data.hall(r.need("hall_code"));
             List<Object> out = new ArrayList<>();

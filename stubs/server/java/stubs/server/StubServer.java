@@ -1,11 +1,10 @@
 /*
- * Stand-in for the app's five servers, served on one port by path (see README, "Replacement server"):
+ * Stand-in for the app's servers, served on one port by path (see README, "Replacement server"):
  *   /api/v1.4|v1.5|v1.7.3/...   the hall API (users, my halls, halls, machines, bonus data, rankings, calendar,
  *                               budget book, coupons, videos, home contents)
  *   /config/*.json              the config JSON host (version check, settings, probabilities)
  *   /api/ext/maruhan/...        the machine and hall catalogue (Basic auth on its machine paths)
  *   /?zipcode=                  the zip-code server
- *   /webland/api/...            the province server (cities)
  * plus the images (/img/NAME.png) and web pages (/web/...) its answers link to.
  * Every answer is computed from the data in stubs/server/data and from what the calls stored (in memory).
  * Stand-alone: see README; in-process: StubServer.start() returns the bound port, StubServer.stop().

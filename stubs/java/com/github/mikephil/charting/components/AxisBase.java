@@ -12,7 +12,6 @@ public abstract class AxisBase extends ComponentBase {
     private float mMin = 0f;
     private float mMax = 0f;
     private int mLabelCount = 6;
-    private boolean mForceLabels = false;
     private boolean mDrawGridLines = true;
     private boolean mDrawAxisLine = true;
     private boolean mDrawLabels = true;
@@ -26,11 +25,9 @@ public abstract class AxisBase extends ComponentBase {
     public float getAxisMinimum() { return mMin; }
     public float getAxisMaximum() { return mMax; }
 
-    /** As in the library, the count is kept between 2 and 25. */
+    /** As in the library, the count is kept between 2 and 25; the labels are always spread evenly. */
     public void setLabelCount(int count) { mLabelCount = Math.max(2, Math.min(25, count)); }
-    public void setLabelCount(int count, boolean force) { setLabelCount(count); mForceLabels = force; }
-    public int getLabelCount() { return mLabelCount; }
-    public boolean isForceLabelsEnabled() { return mForceLabels; }
+    public void setLabelCount(int count, boolean force) { setLabelCount(count); }
 
     public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
     public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }

@@ -5,8 +5,5 @@ package com.github.mikephil.charting.components;
 public class Legend extends ComponentBase {
     public enum LegendForm { SQUARE, CIRCLE, LINE }
 
-    private LegendForm mForm = LegendForm.SQUARE;
-
-    public void setForm(LegendForm form) { mForm = form; }
-    public LegendForm getForm() { return mForm; }
+    public void setForm(LegendForm form) { }
 }

@@ -8,14 +8,12 @@ public class YAxis extends AxisBase {
 
     private final AxisDependency mDependency;
     private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
-    private float mSpaceTop = 10f;
 
     public YAxis(AxisDependency dependency) { mDependency = dependency; }
 
     public AxisDependency getAxisDependency() { return mDependency; }
     public void setPosition(YAxisLabelPosition position) { mPosition = position; }
     public YAxisLabelPosition getLabelPosition() { return mPosition; }
-    /** Kept for an automatic range; the stand-in draws only the range it is given. */
-    public void setSpaceTop(float percent) { mSpaceTop = percent; }
-    public float getSpaceTop() { return mSpaceTop; }
+    /** For an automatic range; the stand-in draws only the range it is given. */
+    public void setSpaceTop(float percent) { }
 }

@@ -9,14 +9,13 @@ import java.util.List;
 
 public class LineData {
     private final List<ILineDataSet> mDataSets;
-    private boolean mDrawValues = true;
 
     /** Keeps its own copy of the list. */
     public LineData(List<ILineDataSet> dataSets) {
         mDataSets = new ArrayList<>(dataSets);
     }
 
-    public void setDrawValues(boolean enabled) { mDrawValues = enabled; }
-    public boolean isDrawValuesEnabled() { return mDrawValues; }
+    /** The stand-in chart draws no values. */
+    public void setDrawValues(boolean enabled) { }
     public List<ILineDataSet> getDataSets() { return mDataSets; }
 }

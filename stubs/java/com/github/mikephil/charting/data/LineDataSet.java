@@ -14,18 +14,15 @@ public class LineDataSet implements ILineDataSet {
     public enum Mode { LINEAR }
 
     private final List<Entry> mEntries;
-    private final String mLabel;
     private int mColor = Color.rgb(140, 234, 255);
     private float mLineWidth = 2.5f;
     private boolean mDrawCircles = true;
     private boolean mDrawCircleHole = true;
     private int mCircleColor = Color.rgb(140, 234, 255);
     private float mCircleRadius = 8f;
-    private Mode mMode = Mode.LINEAR;
 
     public LineDataSet(List<Entry> entries, String label) {
         mEntries = entries != null ? entries : new ArrayList<Entry>();
-        mLabel = label;
     }
 
     public void setColor(int color) { mColor = color; }
@@ -34,12 +31,10 @@ public class LineDataSet implements ILineDataSet {
     public void setDrawCircleHole(boolean enabled) { mDrawCircleHole = enabled; }
     public void setCircleColor(int color) { mCircleColor = color; }
     public void setCircleRadius(float radius) { mCircleRadius = radius; }
-    public void setMode(Mode mode) { mMode = mode; }
-    public Mode getMode() { return mMode; }
+    public void setMode(Mode mode) { }
 
     @Override public int getEntryCount() { return mEntries.size(); }
     @Override public Entry getEntryForIndex(int index) { return mEntries.get(index); }
-    @Override public String getLabel() { return mLabel; }
     @Override public int getColor() { return mColor; }
     @Override public float getLineWidth() { return mLineWidth; }
     @Override public boolean isDrawCirclesEnabled() { return mDrawCircles; }

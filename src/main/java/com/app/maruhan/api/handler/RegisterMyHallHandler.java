@@ -1,23 +1,17 @@
 package com.app.maruhan.api.handler;
 
-import com.app.maruhan.api.APIBuilder;
-import com.app.maruhan.api.MyHallAPI;
 import com.app.maruhan.model.MyHallRegistrationResult;
-import com.app.maruhan.util.Enum.SERVER;
 
-public class RegisterMyHallHandler extends APIClient<MyHallRegistrationResult> {
+public class RegisterMyHallHandler extends MyHallRegistrationHandler {
     public RegisterMyHallHandler(APIClientDelegation<MyHallRegistrationResult> delegation) {
         super(delegation);
     }
 
     /**
      * Registers hallCodes, a JSON array of all the user's hall codes in order, as the my halls of
-     * userId.
+     * userId (the same call as registerMyHall).
      */
     public void registerHall(int userId, String hallCodes) {
-        MyHallAPI api = APIBuilder
-                .getInstance(SERVER._MARUHAN)
-                .createService(MyHallAPI.class);
-        callApi(api.registerMyHall(userId, hallCodes));
+        registerMyHall(userId, hallCodes);
     }
 }

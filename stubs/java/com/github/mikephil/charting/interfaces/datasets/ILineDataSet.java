@@ -7,7 +7,6 @@ import com.github.mikephil.charting.data.Entry;
 public interface ILineDataSet {
     int getEntryCount();
     Entry getEntryForIndex(int index);
-    String getLabel();
     int getColor();
     float getLineWidth();
     boolean isDrawCirclesEnabled();
