@@ -205,6 +205,22 @@ public final class AppRun {
         return null;
     }
 
+    /** The view, or the nearest parent taking clicks: where a tap on the view lands (null for null). */
+    public static View clickable(View view) {
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The list row (the RecyclerView's child) the view sits in. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** Clicks the view as a tap would, then lets the app run for a moment. */
     public static void click(View view) {
         if (view == null) {

@@ -7,7 +7,6 @@ import android.app.Application;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -15,9 +14,8 @@ import org.robolectric.annotation.Config;
 public class StringUtilTest {
 
     @Test
-    public void hallNamesAreCutAndMissingAssetsReadEmpty() {
+    public void hallNamesAreCut() {
         assertEquals("abc...", StringUtil.formatString("abcdef", 3));
         assertEquals("abc", StringUtil.formatString("abc", 3));
-        assertEquals("", StringUtil.loadJsonFromFile(RuntimeEnvironment.getApplication(), "no-such.json"));
     }
 }

@@ -35,7 +35,7 @@ public class CouponTest {
         screen.opened(ListMyHallByCouponFragment.class);
         List<String> texts = AppRun.texts(screen.main.getView());
         assertTrue(texts.toString(), texts.containsAll(List.of("さくらホール新宿店", "ひかりホール渋谷店")));
-        assertEquals(View.VISIBLE, screen.child().getView().findViewById(R.id.image_view_new).getVisibility());
+        assertEquals(View.VISIBLE, AppRun.shown(screen.activity).getView().findViewById(R.id.image_view_new).getVisibility());
 
         screen.tap("さくらホール新宿店", 0);
         screen.opened(ListCouponFragment.class);

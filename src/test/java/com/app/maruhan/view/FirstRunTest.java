@@ -212,10 +212,6 @@ public class FirstRunTest {
             }
             return row[0] != null;
         });
-        View view = row[0];
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        AppRun.click(view);
+        AppRun.click(AppRun.clickable(row[0]));
     }
 }

@@ -41,11 +41,11 @@ public class HomeTest {
                 "桜吹雪ストーリー 実戦", "アプリ限定キャンペーン")));
         assertFalse(texts.contains("営業時間変更"));
         // loaded: the error image stays hidden
-        assertEquals(View.GONE, screen.child().getView().findViewById(R.id.image_top_back_ground_error).getVisibility());
+        assertEquals(View.GONE, AppRun.shown(screen.activity).getView().findViewById(R.id.image_top_back_ground_error).getVisibility());
 
         // pull to refresh loads again and stops the spinner
-        SwipeRefreshLayout swipe = screen.child().getView().findViewById(R.id.swipe_refresh_layout);
-        ((HomeFragment) screen.child()).onRefresh();
+        SwipeRefreshLayout swipe = AppRun.shown(screen.activity).getView().findViewById(R.id.swipe_refresh_layout);
+        ((HomeFragment) AppRun.shown(screen.activity)).onRefresh();
         AppRun.waitFor("refresh", () -> !swipe.isRefreshing());
         AppRun.settle(1000);
         assertTrue(AppRun.texts(screen.main.getView()).contains("アプリ更新のお知らせ"));
@@ -55,7 +55,7 @@ public class HomeTest {
         assertEquals(base + "web/page/update", shadowOf(screen.activity).getNextStartedActivity().getDataString());
         screen.tap("カードを作ってお得に遊ぼう", 0);
         assertEquals(base + "web/page/ad-center", shadowOf(screen.activity).getNextStartedActivity().getDataString());
-        AppRun.click(screen.child().getView().findViewById(R.id.item_video_ad));
+        AppRun.click(AppRun.shown(screen.activity).getView().findViewById(R.id.item_video_ad));
         assertEquals(base + "web/video/v1", shadowOf(screen.activity).getNextStartedActivity().getDataString());
 
         // a top-ranking machine opens its spec; the ranking's "more" opens the ranking screen

@@ -17,13 +17,8 @@ final class MainScreen {
         activity = AppRun.launch();
         AppRun.waitFor("main screen", () -> AppRun.screen(activity) instanceof MainFragment);
         main = (MainFragment) AppRun.screen(activity);
-        AppRun.waitFor("home", () -> child() instanceof HomeFragment);
+        AppRun.waitFor("home", () -> AppRun.shown(activity) instanceof HomeFragment);
         AppRun.settle(2000);
-    }
-
-    /** The screen in the main fragment's container. */
-    Fragment child() {
-        return main.getChildFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     View view(int id) {
@@ -46,10 +41,7 @@ final class MainScreen {
                 break;
             }
         }
-        while (found != null && !found.hasOnClickListeners()) {
-            found = (View) found.getParent();
-        }
-        AppRun.click(found);
+        AppRun.click(AppRun.clickable(found));
     }
 
     private static java.util.List<View> shown(View root, String text, java.util.List<View> out) {
@@ -70,8 +62,8 @@ final class MainScreen {
 
     /** Shows the screen the user opened, waiting for it to load. */
     <T extends Fragment> T opened(Class<T> type) {
-        AppRun.waitFor(type.getSimpleName(), () -> type.isInstance(child()));
+        AppRun.waitFor(type.getSimpleName(), () -> type.isInstance(AppRun.shown(activity)));
         AppRun.settle(2000);
-        return type.cast(child());
+        return type.cast(AppRun.shown(activity));
     }
 }

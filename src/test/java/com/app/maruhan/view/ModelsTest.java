@@ -49,7 +49,7 @@ public class ModelsTest {
     @Test
     public void modelSearchListsRankingsNewArrivalsKeywordsAndInstallationHalls() {
         open(R.id.btn_mode_search_fragment, "0101", "0104");
-        assertTrue(shown() instanceof SearchPachinkoFragment);
+        assertTrue(AppRun.shown(activity) instanceof SearchPachinkoFragment);
         assertTrue(texts().containsAll(List.of("検索結果 5件", "CR桜吹雪ストーリー", "メーカー：さくら電機")));
         tap(R.id.btn_slot);
         assertTrue(texts().containsAll(List.of("検索結果 6件", "ジャグラーズ光")));
@@ -57,7 +57,7 @@ public class ModelsTest {
         assertEquals("ピエロの休日", texts().get(texts().indexOf("検索結果 11件") + 1));
 
         search("ないもの");
-        assertTrue(shown() instanceof SearchMachineByKeywordFragment);
+        assertTrue(AppRun.shown(activity) instanceof SearchMachineByKeywordFragment);
         assertTrue(texts().contains("該当する結果がありません"));
         search("桜吹雪");
         assertTrue(texts().containsAll(List.of("検索結果 1件", "CR桜吹雪ストーリー")));
@@ -72,7 +72,7 @@ public class ModelsTest {
         assertEquals(View.INVISIBLE, hallList.getChildAt(1).findViewById(R.id.iv_view_data_model).getVisibility());
         AppRun.click(hallList.getChildAt(0));
         AppRun.settle(2000);
-        assertTrue(shown() instanceof MachineListHistoryFragment);
+        assertTrue(AppRun.shown(activity) instanceof MachineListHistoryFragment);
         assertEquals("さくらホール新宿店", texts().get(0));
     }
 
@@ -81,11 +81,11 @@ public class ModelsTest {
         open(R.id.btn_mode_search_fragment, "0101");
         AppRun.click(row(R.id.rv_pachinko_list, 0));
         AppRun.settle(2000);
-        assertTrue(shown() instanceof ViewModelSpecFragment);
+        assertTrue(AppRun.shown(activity) instanceof ViewModelSpecFragment);
         assertTrue(texts().containsAll(List.of("台データ", "設置ホール", "動画")));
 
         tap(R.id.tv_video);
-        assertTrue(shown() instanceof VideosFragment);
+        assertTrue(AppRun.shown(activity) instanceof VideosFragment);
         assertEquals(List.of("桜吹雪ストーリー 実戦", "CR桜吹雪ストーリー", "ホールの楽しみ方", "CR桜吹雪ストーリー"), texts());
         AppRun.click(row(R.id.recycle_view, 0));
         assertEquals(System.getProperty("api.base") + "web/video/v1", loadedVideo());
@@ -126,17 +126,17 @@ public class ModelsTest {
         keyword.setText("ジャグラー");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.settle(2000);
-        assertTrue(shown() instanceof SearchMachineRankingByKeywordFragment);
+        assertTrue(AppRun.shown(activity) instanceof SearchMachineRankingByKeywordFragment);
         assertTrue(texts().containsAll(List.of("検索結果 1件", "ジャグラーズ光")));
         AppRun.click(row(R.id.rv_pachinko_list, 0));
         AppRun.settle(2000);
-        assertTrue(shown() instanceof RankingFragment);
+        assertTrue(AppRun.shown(activity) instanceof RankingFragment);
         assertEquals("ジャグラーズ光", keyword.getText().toString());
         assertEquals("ジャグラーズ光", AppRun.texts(ranked(0)).get(1));
 
         AppRun.click(ranked(0));
         AppRun.settle(2000);
-        assertTrue(shown() instanceof ViewModelSpecFragment);
+        assertTrue(AppRun.shown(activity) instanceof ViewModelSpecFragment);
     }
 
     @Test
@@ -169,28 +169,19 @@ public class ModelsTest {
     }
 
     private void search(String keyword) {
-        EditText field = shown().getView().findViewById(R.id.et_search);
+        EditText field = AppRun.shown(activity).getView().findViewById(R.id.et_search);
         field.setText(keyword);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.settle(2000);
     }
 
-    /** The screen on top: the last fragment shown in the main shell's container, or on the activity. */
-    private Fragment shown() {
-        Fragment top = AppRun.screen(activity);
-        if (top instanceof MainFragment) {
-            top = top.getChildFragmentManager().findFragmentById(R.id.fragment_container);
-        }
-        return top;
-    }
-
     private View shownView(int id) {
-        View view = shown().getView().findViewById(id);
+        View view = AppRun.shown(activity).getView().findViewById(id);
         return view != null ? view : activity.findViewById(id);
     }
 
     private List<String> texts() {
-        return AppRun.texts(shown().getView());
+        return AppRun.texts(AppRun.shown(activity).getView());
     }
 
     private View row(int listId, int position) {
@@ -226,7 +217,7 @@ public class ModelsTest {
 
     private String loadedVideo() {
         AppRun.settle(1000);
-        assertTrue(shown() instanceof WebviewFragment);
-        return shadowOf((WebView) shown().getView().findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(AppRun.screen(activity) instanceof WebviewFragment); // on the activity, over MainFragment
+        return shadowOf((WebView) AppRun.screen(activity).getView().findViewById(R.id.webView)).getLastLoadedUrl();
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import com.app.maruhan.AppRun;
 import com.app.maruhan.AppUser;
@@ -79,9 +78,7 @@ public class SdkTest {
         AppRun.waitFor("hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
         AppRun.settle(2000);
         int events = TreasureData.EVENTS.size();
-        View row = AppRun.withText(AppRun.shown(activity).getView(), "CR桜吹雪ストーリー");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        AppRun.click(row);
+        AppRun.click(AppRun.clickable(AppRun.withText(AppRun.shown(activity).getView(), "CR桜吹雪ストーリー")));
         AppRun.waitFor("machine event", () -> TreasureData.EVENTS.size() > events);
         TreasureData.Event event = TreasureData.EVENTS.get(events);
         Map<String, Object> record = event.record;
