@@ -185,7 +185,7 @@ public final class StubServer {
     }
 
     /** The business day: before 07:00 it is still the day before. */
-    static LocalDate today() {
+    public static LocalDate today() {
         return LocalDateTime.now().minusHours(7).toLocalDate();
     }
 

@@ -41,24 +41,20 @@ public class CalendarBudgetTest {
         activity = AppRun.launch();
         AppRun.waitFor("main screen", () -> AppRun.screen(activity) instanceof MainFragment);
         main = (MainFragment) AppRun.screen(activity);
-        AppRun.waitFor("home", () -> child() instanceof HomeFragment);
+        AppRun.waitFor("home", () -> AppRun.shown(activity) instanceof HomeFragment);
         AppRun.settle(1000);
-    }
-
-    private Fragment child() {
-        return main.getChildFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private <T extends Fragment> T opened(Class<T> type) {
         try {
-            AppRun.waitFor(type.getSimpleName(), () -> type.isInstance(child()));
+            AppRun.waitFor(type.getSimpleName(), () -> type.isInstance(AppRun.shown(activity)));
         } catch (AssertionError e) {
             Dialog d = ShadowDialog.getLatestDialog();
-            throw new AssertionError(e.getMessage() + " token " + AppUser.getInstance().getTokenRequestApi() + " shown: " + child() + " " + AppRun.texts(main.getView())
+            throw new AssertionError(e.getMessage() + " token " + AppUser.getInstance().getTokenRequestApi() + " shown: " + AppRun.shown(activity) + " " + AppRun.texts(main.getView())
                     + (d != null && d.isShowing() ? " dialog " + AppRun.texts(d.getWindow().getDecorView()) : ""), e);
         }
         AppRun.settle(1500);
-        return type.cast(child());
+        return type.cast(AppRun.shown(activity));
     }
 
     private void menu(int entry) {
@@ -101,7 +97,9 @@ public class CalendarBudgetTest {
         AppRun.click(AppRun.withText(halls.getView(), "さくらホール新宿店"));
         CalendarFragment calendar = opened(CalendarFragment.class);
         assertTrue(calendar.isCalendarEvent());
-        tapDay(calendar, CalendarDay.today());
+        // the server dates events by its business day (from 07:00), not by the calendar day
+        java.time.LocalDate today = StubServer.today();
+        tapDay(calendar, CalendarDay.from(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth()));
         AppRun.settle(2000);
         DialogFragment dialog = (DialogFragment) calendar.getChildFragmentManager().findFragmentByTag("notify_dialog");
         assertTrue(dialog instanceof DialogFutureDate);
@@ -166,14 +164,6 @@ public class CalendarBudgetTest {
         return rec;
     }
 
-    /** The list row the view sits in. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     private static <T extends Fragment> T page(Fragment pager, Class<T> type) {
         AppRun.waitFor(type.getSimpleName(), () -> pager.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance));
         return type.cast(pager.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
@@ -199,10 +189,10 @@ public class CalendarBudgetTest {
         hallWord.setText("梅田");
         hallWord.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor("hall search", () -> AppRun.withText(hallSearch, "さくらホール梅田店") != null);
-        View found = row(AppRun.withText(hallSearch, "さくらホール梅田店"));
+        View found = AppRun.row(AppRun.withText(hallSearch, "さくらホール梅田店"));
         AppRun.click(found.findViewById(R.id.img_check));
         assertEquals("5201", book().halls.get(2).hall_seq);
-        AppRun.click(row(AppRun.withText(hallSearch, "さくらホール梅田店")).findViewById(R.id.layout_text));
+        AppRun.click(AppRun.row(AppRun.withText(hallSearch, "さくらホール梅田店")).findViewById(R.id.layout_text));
         opened(InputBalanceFragment.class);
         AppRun.click(input.getView().findViewById(R.id.txt_model_name));
         MachineSelectionPagerFragment machines = opened(MachineSelectionPagerFragment.class);
@@ -213,7 +203,7 @@ public class CalendarBudgetTest {
         keyword.setText("桜");
         keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor("models", () -> AppRun.withText(search.getView(), "CR桜吹雪ストーリー") != null);
-        View model = row(AppRun.withText(search.getView(), "CR桜吹雪ストーリー"));
+        View model = AppRun.row(AppRun.withText(search.getView(), "CR桜吹雪ストーリー"));
         AppRun.click(model.findViewById(R.id.img_check));
         assertEquals("10011", book().machines.get(0).official_number);
         AppRun.click(model);
@@ -242,7 +232,7 @@ public class CalendarBudgetTest {
 
     /** Taps the day on the budget calendar: the dialog of its records. */
     private View dayDialog(CalendarDay day) {
-        Fragment calendar = child();
+        Fragment calendar = AppRun.shown(activity);
         tapDay(calendar, day);
         AppRun.settle(1000);
         return ((DialogFragment) calendar.getChildFragmentManager().getFragments().stream()
@@ -268,7 +258,7 @@ public class CalendarBudgetTest {
         AppRun.click(back.getView().findViewById(R.id.text_view_balance_by_branch));
         AggregationAnalysisFragment byHall = opened(AggregationAnalysisFragment.class);
         AppRun.waitFor("halls", () -> AppRun.withText(byHall.getView(), "さくらホール新宿店") != null);
-        AppRun.click(row(AppRun.withText(byHall.getView(), "さくらホール新宿店")));
+        AppRun.click(AppRun.row(AppRun.withText(byHall.getView(), "さくらホール新宿店")));
         AggregationAnalysisFragment byMaker = opened(AggregationAnalysisFragment.class);
         AppRun.waitFor("makers", () -> AppRun.withText(byMaker.getView(), "さくら電機") != null);
         assertTrue(AppRun.texts(byMaker.getView()).contains("2,000"));

@@ -43,8 +43,8 @@ public class MachineDataTest {
         AppRun.click(activity.findViewById(R.id.btn_chart_view_fragment));
         await("my halls", () -> AppRun.withText(root, hallName) != null);
         AppRun.click(AppRun.withText(root, hallName));
-        await("hall machines", () -> shown() instanceof MachineListByHallFragment);
-        return (MachineListByHallFragment) shown();
+        await("hall machines", () -> AppRun.shown(activity) instanceof MachineListByHallFragment);
+        return (MachineListByHallFragment) AppRun.shown(activity);
     }
 
     /** Waits, and on a time-out tells what the screen shows. */
@@ -52,7 +52,7 @@ public class MachineDataTest {
         try {
             AppRun.waitFor(what, condition);
         } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; shown: " + shown() + " "
+            throw new AssertionError(e.getMessage() + "; shown: " + AppRun.shown(activity) + " "
                     + AppRun.texts(activity.findViewById(android.R.id.content)) + " dialog: " + dialog(), e);
         }
     }
@@ -60,10 +60,6 @@ public class MachineDataTest {
     private static String dialog() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? "none" : AppRun.texts(d.getWindow().getDecorView()).toString();
-    }
-
-    private Fragment shown() {
-        return AppRun.screen(activity).getChildFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** The replacement server's answer to a hall API call. */
@@ -77,7 +73,7 @@ public class MachineDataTest {
 
     /** The business day (from 07:00) so many days back, as the app and the server name it. */
     private static String daysBack(int days) {
-        return java.time.LocalDateTime.now().minusHours(7).minusDays(days).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        return stubs.server.StubServer.today().minusDays(days).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
     }
 
     @Test
@@ -106,14 +102,6 @@ public class MachineDataTest {
         return null;
     }
 
-    /** The list row holding the view with this text, to tap as a user would. */
-    private static View row(View root, String text) {
-        View v = AppRun.withText(root, text);
-        if (v == null) throw new AssertionError(text + " not in " + AppRun.texts(root));
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     @Test
     public void hallModelsByTabAndSearchLeadToUnitsAndBonusData() {
         MachineListByHallFragment hall = openHall("さくらホール新宿店");
@@ -135,18 +123,18 @@ public class MachineDataTest {
         await("slot hits", () -> page(hall, TabSearchMachineFragment.class, "S") != null
                 && AppRun.withText(page(hall, TabSearchMachineFragment.class, "S").getView(), "スロット忍者伝") != null);
         View hits = page(hall, TabSearchMachineFragment.class, "S").getView();
-        AppRun.click(row(hits, "0114番台"));
-        await("bonus data", () -> shown() instanceof ViewPagerBonusFragment);
+        AppRun.click(AppRun.row(AppRun.withText(hits, "0114番台")));
+        await("bonus data", () -> AppRun.shown(activity) instanceof ViewPagerBonusFragment);
     }
 
     @Test
     public void unitsPerDayPageByDayAndOpenBonusData() {
         openUnits();
-        View units = shown().getView();
+        View units = AppRun.shown(activity).getView();
         assertTrue(AppRun.texts(units).toString(), AppRun.texts(units).containsAll(List.of("本館", "本日")));
         AppRun.click(units.findViewById(R.id.image_view_next));
         await("a day back", () -> AppRun.withText(units, "1日前") != null);
-        View day = page(shown(), SelectCodeDeviceFragment.class, null).getView();
+        View day = page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null).getView();
         android.widget.ExpandableListView group = day.findViewById(R.id.elv_rank);
         group.performItemClick(group.getChildAt(0), 0, 0);
         AppRun.settle(500);
@@ -156,7 +144,7 @@ public class MachineDataTest {
         assertTrue(AppRun.texts(day).toString(), AppRun.texts(day).containsAll(List.of("0101番台", unit.get("bonus_number").getAsString(),
                 "1/" + unit.get("bonus_prob").getAsString(), unit.get("number_of_all_starts").getAsString())));
         group.performItemClick(group.getChildAt(1), 1, 0);
-        await("bonus data", () -> shown() instanceof ViewPagerBonusFragment);
+        await("bonus data", () -> AppRun.shown(activity) instanceof ViewPagerBonusFragment);
     }
 
     /** Hall 0101, its first 4-yen model: today's units. */
@@ -164,20 +152,20 @@ public class MachineDataTest {
         MachineListByHallFragment hall = openHall("さくらホール新宿店");
         await("models", () -> page(hall, TabFourOrTwentyMachineFragment.class, "P") != null
                 && AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "CR桜吹雪ストーリー") != null);
-        AppRun.click(row(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "CR桜吹雪ストーリー"));
-        await("units", () -> shown() instanceof MachineListHistoryFragment && page(shown(), SelectCodeDeviceFragment.class, null) != null
-                && page(shown(), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank).isShown());
+        AppRun.click(AppRun.row(AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "CR桜吹雪ストーリー")));
+        await("units", () -> AppRun.shown(activity) instanceof MachineListHistoryFragment && page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null) != null
+                && page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank).isShown());
     }
 
     /** Hall 0101, its first 4-yen model, today's units, unit 101: its bonus data. */
     private ViewPagerBonusFragment openUnit101() {
         openUnits();
-        android.widget.ExpandableListView group = page(shown(), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank);
+        android.widget.ExpandableListView group = page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank);
         group.performItemClick(group.getChildAt(0), 0, 0);
         AppRun.settle(500);
         group.performItemClick(group.getChildAt(1), 1, 0);
-        await("bonus data", () -> shown() instanceof ViewPagerBonusFragment && day((ViewPagerBonusFragment) shown(), 0) != null);
-        return (ViewPagerBonusFragment) shown();
+        await("bonus data", () -> AppRun.shown(activity) instanceof ViewPagerBonusFragment && day((ViewPagerBonusFragment) AppRun.shown(activity), 0) != null);
+        return (ViewPagerBonusFragment) AppRun.shown(activity);
     }
 
     /** The pager's page for the day so many days back. */
@@ -249,7 +237,7 @@ public class MachineDataTest {
                 && dialogTexts(dialog(com.app.maruhan.dialog.NotifyBonusDialog.class)).contains("ボーナス履歴は営業終了後に確定します。"));
         dialog(com.app.maruhan.dialog.NotifyBonusDialog.class).dismiss();
         AppRun.click(activity.findViewById(R.id.image_view_right_menu));
-        await("model spec", () -> shown() instanceof ViewModelSpecFragment);
+        await("model spec", () -> AppRun.shown(activity) instanceof ViewModelSpecFragment);
     }
 
     @Test
@@ -258,11 +246,11 @@ public class MachineDataTest {
         View today = day(bonus, 0).getView();
         AppRun.click(today.findViewById(R.id.view_bonus_info).findViewById(R.id.image_view_header));
         // the unit itself, then the three other units of its model in the hall
-        await("compare info", () -> shown() instanceof CompareBonusFragment && units(shown()) == 4);
+        await("compare info", () -> AppRun.shown(activity) instanceof CompareBonusFragment && units(AppRun.shown(activity)) == 4);
         activity.onBackPressed();
         AppRun.settle(500);
         AppRun.click(today.findViewById(R.id.view_bonus_graph).findViewById(R.id.image_view_header));
-        await("compare slump", () -> shown() instanceof CompareBonusGraphFragment && units(shown()) == 4);
+        await("compare slump", () -> AppRun.shown(activity) instanceof CompareBonusGraphFragment && units(AppRun.shown(activity)) == 4);
     }
 
     private static int units(Fragment compare) {
@@ -275,7 +263,7 @@ public class MachineDataTest {
         android.content.Intent link = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class);
         link.putExtra("deep_link_id", "m_l_2_0_P03_0102_1_P月光ナイト_ひかりホール渋谷店");
         activity = AppRun.launch(link);
-        await("the error", () -> shown() instanceof MachineListHistoryFragment && dialog().contains("ページが見つかりません"));
+        await("the error", () -> AppRun.shown(activity) instanceof MachineListHistoryFragment && dialog().contains("ページが見つかりません"));
         AppRun.settle(2000);
         long errors = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                 .filter(d -> AppRun.texts(d.getWindow().getDecorView()).contains("ページが見つかりません")).count();
