@@ -79,8 +79,8 @@ public class StartApp {
             AppRun.click(activity.findViewById(R.id.next_btn));
             AppRun.grantPermissions(activity);
             show(activity);
-            // The profile and hall registration screens (issue 10) are not driven here: the user is
-            // registered with two my halls through the app's own handlers, as those screens end.
+            // The profile and hall registration screens are not used here (FirstRunTest taps them):
+            // no profile is sent; two my halls are registered through the app's own handler.
             AppRun.withMyHalls(AppUser.getInstance().getUserEntity(app), "0101", "0102");
         }
         Files.writeString(SERVER, StubServer.storeJson());
