@@ -22,8 +22,8 @@ import java.util.Locale;
 
 /**
  * A month grid (6 weeks of 7 day cells, each tagged with its CalendarDay) under a month title. A
- * tap on a day selects it and tells the date-selected listener; every move to another month tells
- * the month-changed listener. The weekday headers are handed out by getWeekDayViews for the app to
+ * tap on a day selects it and tells the date-selected listener; every move to another month and
+ * every state commit tells the month-changed listener. The weekday headers are handed out by getWeekDayViews for the app to
  * place. A day cell shows the notes, memo and price of its CustomDay; a note ending in "_1989" is a
  * holiday note, shown without that mark in red.
  */
@@ -97,11 +97,16 @@ public class MaterialCalendarView extends LinearLayout {
         /** The list is read at each redraw, so later changes to it show at the next commit. */
         public StateBuilder setCustomMonth(List<CustomMonth> months) { customMonths = months; return this; }
 
-        /** Applies the state; the shown month stays (if cached and in range) or becomes today's. */
+        /**
+         * Applies the state; the shown month stays (if cached and in range) or becomes today's. As
+         * the library's rebuilt pager selects its page again, the month-changed listener is told.
+         */
         public void commit() {
             mState = new State(this);
             for (int i = 0; i < 7; i++) mWeekDayViews.get(i).setDayOfWeek(dayOfWeek(i));
-            showMonth(mState.cacheCurrentPosition && mCurrent != null ? mCurrent : CalendarDay.today());
+            CalendarDay shown = mState.cacheCurrentPosition && mCurrent != null ? mCurrent : CalendarDay.today();
+            mCurrent = null;
+            showMonth(shown);
         }
     }
 

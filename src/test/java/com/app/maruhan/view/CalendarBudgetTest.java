@@ -235,9 +235,16 @@ public class CalendarBudgetTest {
         AppRun.click(edit.getView().findViewById(R.id.btn_save));
         opened(CalendarFragment.class);
         assertEquals(Integer.valueOf(4000), book().records.get(0).game_histories.get(0).pay);
-        AppRun.click(dayDialog(yesterday).findViewById(R.id.btn_delete));
+        book().records.add(record(900, java.time.LocalDate.now().minusDays(1).toString(), "ひかりホール渋谷店", "ぱちんこ海の大冒険", "うみ工業", 10000, 4000));
+        View shown = dayDialog(yesterday);
+        AppRun.click(shown.findViewById(R.id.btn_delete));
         AppRun.settle(1000);
-        assertTrue(book().records.isEmpty());
+        assertEquals(900, book().records.get(0).id);
+        AppRun.click(shown.findViewById(R.id.close_btn));
+        AppRun.settle(1000);
+        // the calendar loads the month again: the record left on the server, and its total
+        assertEquals(yesterday.getDay() + "\n-6,000", ((android.widget.TextView) child().getView().findViewWithTag(yesterday)).getText().toString());
+        assertEquals("-6,000", ((android.widget.TextView) main.getView().findViewById(R.id.text_view_price)).getText().toString());
     }
 
     /** Taps the day on the budget calendar: the dialog of its records. */
