@@ -23,8 +23,8 @@ import java.util.Locale;
 /**
  * A month grid (6 weeks of 7 day cells, each tagged with its CalendarDay) under a month title. A
  * tap on a day selects it and tells the date-selected listener; every move to another month and
- * every state commit tells the month-changed listener. The weekday headers are handed out by getWeekDayViews for the app to
- * place. A day cell shows the notes, memo and price of its CustomDay; a note ending in "_1989" is a
+ * every state commit tells the month-changed listener. The weekday headers are handed out by
+ * getWeekDayViews for the app to place. A day cell shows the notes, memo and price of its CustomDay; a note ending in "_1989" is a
  * holiday note, shown without that mark in red.
  */
 public class MaterialCalendarView extends LinearLayout {
