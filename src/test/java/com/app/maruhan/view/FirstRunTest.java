@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -41,7 +40,6 @@ import stubs.server.StubServer;
 
 /** J3 profile registration and J4 first my-hall registration, as a new user meets them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {LocationClientFakes.ClientShadow.class, LocationClientFakes.FusedShadow.class})
 public class FirstRunTest {
 
     @Before

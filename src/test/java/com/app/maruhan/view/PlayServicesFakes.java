@@ -1,8 +1,10 @@
 package com.app.maruhan.view;
 
+import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -36,8 +38,8 @@ import java.util.Map;
 
 /**
  * Test stand-ins for what Play services does on a phone and not under Robolectric: the fused
- * provider answers with the LocationManager's last location, and a map view hands out a map that
- * keeps its camera, its markers and the listeners it is given.
+ * provider answers with the LocationManager's last location, the advertising id is the phone's,
+ * and a map view hands out a map that keeps its camera, its markers and the listeners it is given.
  */
 final class PlayServicesFakes {
 
@@ -54,6 +56,15 @@ final class PlayServicesFakes {
         protected Task<Location> getLastLocation() {
             LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
             return Tasks.forResult(manager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+        }
+    }
+
+    /** The phone's advertising id, the same on each run. */
+    @Implements(value = AdvertisingIdClient.class, isInAndroidSdk = false)
+    public static class AdvertisingIdShadow {
+        @Implementation
+        protected static AdvertisingIdClient.Info getAdvertisingIdInfo(Context context) {
+            return new AdvertisingIdClient.Info("38400000-8cf0-11bd-b23e-10b96e40000d", false);
         }
     }
 

@@ -67,8 +67,9 @@ public class SdkTest {
         assertTrue(SignificantLocation.executed > located);
         assertTrue(LocationJobService.started > jobs);
 
-        // the advertising id (none without Play services) is kept encrypted
+        // the phone's advertising id is kept, and encrypted
         String adId = AppUser.getInstance().getAdvertisingID(app);
+        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", adId);
         assertEquals(AESUtil.getInstance().encrypt(adId), AppUser.getInstance().getEncryptedAdvertisingID(app));
 
         // the home screen view reaches the GA tracker

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -32,7 +31,6 @@ import stubs.server.StubServer;
 
 /** J9: hall search by location (list and map), keyword and area from the bottom menu; the star adding a my hall. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlayServicesFakes.FusedShadow.class, PlayServicesFakes.MapViewShadow.class})
 public class SearchHallTest {
 
     @Before
