@@ -214,12 +214,18 @@ public final class AppRun {
         settle(300);
     }
 
-    /** Answers the app's last permission request as a user granting all of it; returns what was asked. */
+    /**
+     * Answers the app's last permission request as the system does for a user granting all of it:
+     * the result of the permission screen the request started, which also ends the request.
+     * Returns what was asked.
+     */
     public static String[] grantPermissions(android.app.Activity activity) {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[asked.requestedPermissions.length]); // all PERMISSION_GRANTED (0)
+        Intent request = activity.getPackageManager().buildRequestPermissionsIntent(asked.requestedPermissions);
+        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, new Intent(request).putExtra(
+                android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
+                new int[asked.requestedPermissions.length])); // all PERMISSION_GRANTED (0)
         settle(300);
         return asked.requestedPermissions;
     }

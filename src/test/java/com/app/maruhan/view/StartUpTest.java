@@ -1,6 +1,7 @@
 package com.app.maruhan.view;
 
 import static android.Manifest.permission.ACCESS_BACKGROUND_LOCATION;
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,11 +9,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.app.maruhan.AppRun;
 import com.app.maruhan.AppUser;
+import com.app.maruhan.R;
 import com.app.maruhan.dialog.DialogUpdateVersion;
 import com.app.maruhan.model.UserEntity;
 
@@ -36,8 +41,9 @@ public class StartUpTest {
 
     /**
      * J2 and the routing of J1: the policy the first time; accepting it saves the flag and asks for
-     * location; the token's user is stored and, unregistered, goes to registration; the next start
-     * shows no policy and takes a registered user without halls to hall registration.
+     * location; the token's user is stored and, unregistered, goes to registration; registered, to
+     * hall registration, whose location search asks again; the next start shows no policy and takes
+     * a registered user without halls to hall registration.
      */
     @Test
     public void policyOnceThenTokenAndRegistration() {
@@ -53,8 +59,13 @@ public class StartUpTest {
         assertEquals(Collections.singleton(user.getUser_id()), StubServer.store.users.keySet());
         assertEquals(StubServer.store.users.get(user.getUser_id()).access_token, AppUser.getInstance().getAccessToken());
 
-        user.setRegister(true);
-        AppUser.getInstance().saveUser(user, activity);
+        ((EditText) activity.findViewById(R.id.edt_input_zip_code)).setText("1600023");
+        AppRun.click(activity.findViewById(R.id.btn_update_user_info));
+        AppRun.waitFor("hall registration", () -> AppRun.screen(activity) instanceof AddMyHallFragment);
+        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(new Location(LocationManager.GPS_PROVIDER));
+        AppRun.click(activity.findViewById(R.id.btn_search_by_local_information));
+        assertEquals(Arrays.asList(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), Arrays.asList(AppRun.grantPermissions(activity)));
+        AppRun.waitFor("location search", () -> AppRun.screen(activity) instanceof SearchLocationFragment);
         MainActivity again = AppRun.launch();
         AppRun.waitFor("hall registration", () -> AppRun.screen(again) instanceof AddMyHallFragment);
         assertNull(again.getSupportFragmentManager().findFragmentByTag(AppPolicyFragment.class.getSimpleName()));
