@@ -263,6 +263,8 @@ public class CalendarBudgetTest {
         AppRun.settle(1500);
         String total = ((android.widget.TextView) shown.findViewById(R.id.text_view_total_price)).getText().toString();
         assertTrue(total, total.contains("4,000") && total.contains("-"));
+        int table = ((android.graphics.drawable.ColorDrawable) ((View) shown.findViewById(R.id.text_view_game_count).getParent()).getBackground()).getColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(0xFFFFFFFF, table) >= 4.5);
         activity.onBackPressed();
         AnalysisOfRevenueFragment back = opened(AnalysisOfRevenueFragment.class);
         AppRun.click(back.getView().findViewById(R.id.text_view_balance_by_branch));

@@ -112,6 +112,7 @@ public class FirstRunTest {
         AppRun.returningUser();
         MainActivity activity = AppRun.launch();
         AppRun.waitFor("hall registration", () -> AppRun.screen(activity) instanceof AddMyHallFragment);
+        assertEquals(List.of("あと", "15", "件登録できます"), AppRun.texts((View) activity.findViewById(R.id.number_hole_added).getParent()));
         AppRun.click(activity.findViewById(R.id.btn_search_by_free_word));
         EditText search = activity.findViewById(R.id.et_search);
         search.setText("ホール");

@@ -37,7 +37,7 @@ public class HomeTest {
         List<String> texts = AppRun.texts(screen.main.getView());
         // notifications (first two), my-hall news of 0101/0102, the ads, the three rankings, the ad video
         assertTrue(texts.toString(), texts.containsAll(List.of("アプリ更新のお知らせ", "新台入替", "4円パチンコ全台稼働中。",
-                "スロットフロアを改装しました。", "カードを作ってお得に遊ぼう", "東京エリアのお知らせ", "パチンコ", "動画",
+                "スロットフロアを改装しました。", "カードを作ってお得に遊ぼう", "東京エリアのお知らせ", "パチンコ", "Aタイプ", "AT/ART", "動画",
                 "桜吹雪ストーリー 実戦", "アプリ限定キャンペーン")));
         assertFalse(texts.contains("営業時間変更"));
         // loaded: the error image stays hidden

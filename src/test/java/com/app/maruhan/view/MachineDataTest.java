@@ -40,7 +40,7 @@ public class MachineDataTest {
         AppRun.waitFor("main screen", () -> AppRun.screen(activity) instanceof MainFragment);
         View root = activity.findViewById(android.R.id.content);
         AppRun.click(activity.findViewById(R.id.btn_bottom_menu));
-        AppRun.click(activity.findViewById(R.id.btn_chart_view_fragment));
+        AppRun.click((View) AppRun.withText(activity.findViewById(R.id.snack_bar_action), activity.getString(R.string.search_data_title)).getParent());
         await("my halls", () -> AppRun.withText(root, hallName) != null);
         AppRun.click(AppRun.withText(root, hallName));
         await("hall machines", () -> shown() instanceof MachineListByHallFragment);
@@ -126,6 +126,12 @@ public class MachineDataTest {
         await("light models", () -> page(hall, TabFourOrTwentyMachineFragment.class, "P").getView() != four
                 && AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "P月光ナイト") != null);
         assertFalse(AppRun.texts(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView()).contains("CR桜吹雪ストーリー"));
+        // a light model's units and back: the light tab still says so
+        AppRun.click(row(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "P月光ナイト"));
+        await("light units", () -> shown() instanceof MachineListHistoryFragment);
+        activity.onBackPressed();
+        await("light models again", () -> shown() == hall && page(hall, TabFourOrTwentyMachineFragment.class, "P") != null
+                && AppRun.texts(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView()).containsAll(List.of("ライトパチンコ", "P月光ナイト")));
         // a search in the pachinko tab for a slot model: the hits go to the slot tab's search
         AppRun.click((View) AppRun.withText(hall.getView(), "機種検索").getParent());
         await("search tab", () -> page(hall, TabSearchMachineFragment.class, "P") != null);
@@ -134,6 +140,7 @@ public class MachineDataTest {
         AppRun.click(search.findViewById(R.id.btn_searh_machine));
         await("slot hits", () -> page(hall, TabSearchMachineFragment.class, "S") != null
                 && AppRun.withText(page(hall, TabSearchMachineFragment.class, "S").getView(), "スロット忍者伝") != null);
+        assertTrue(AppRun.texts(search).contains(activity.getString(R.string.search_no_result_label)));
         View hits = page(hall, TabSearchMachineFragment.class, "S").getView();
         AppRun.click(row(hits, "0114番台"));
         await("bonus data", () -> shown() instanceof ViewPagerBonusFragment);

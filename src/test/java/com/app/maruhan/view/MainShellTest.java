@@ -42,6 +42,7 @@ public class MainShellTest {
         assertTrue(AppUser.getInstance().isMenuCouponNew());
         AppRun.click(screen.view(R.id.btn_bottom_menu));
         assertEquals(View.VISIBLE, screen.view(R.id.snack_bar_action).getVisibility());
+        assertEquals(screen.view(R.id.snack_bar_action).getWidth(), screen.view(R.id.snack_bar).getWidth());
         assertEquals(View.VISIBLE, screen.view(R.id.image_view_coupon).getVisibility());
         assertEquals(View.VISIBLE, screen.view(R.id.image_view_ranking).getVisibility());
 

@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -62,6 +65,7 @@ public class ModelsTest {
         search("桜吹雪");
         assertTrue(texts().containsAll(List.of("検索結果 1件", "CR桜吹雪ストーリー")));
 
+        assertNotNull(row(R.id.rv_pachinko_list, 0).findViewById(R.id.iv_hall_setting).getBackground());
         AppRun.click(row(R.id.rv_pachinko_list, 0).findViewById(R.id.iv_hall_setting));
         Dialog halls = hallDialog().getDialog();
         AppRun.waitFor("installation halls", () -> AppRun.texts(halls.getWindow().getDecorView()).contains("（3台）"));
@@ -104,8 +108,12 @@ public class ModelsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured: the day tabs' labels
+    @Config(qualifiers = "w360dp-h640dp")
     public void rankingShowsPagesPrivateHallsAndFiltersByModel() {
         open(R.id.btn_ranking_fragment, "0101");
+        TextView longest = (TextView) AppRun.withText(shownView(R.id.tab_layout), "直近365日");
+        assertEquals(List.of(1, 0), List.of(longest.getLineCount(), longest.getLayout().getEllipsisCount(0)));
         View first = ranked(0);
         assertEquals("1", AppRun.texts(first).get(0));
         assertNotNull(((ImageView) first.findViewById(R.id.img_model)).getDrawable());
