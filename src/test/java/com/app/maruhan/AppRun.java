@@ -205,6 +205,17 @@ public final class AppRun {
         return null;
     }
 
+    /** Whether the view shows whole on the screen, where a user sees it and can tap or type into it. */
+    public static boolean onScreen(View view) {
+        // Robolectric draws no frames: a smooth scroll (a pager's after a tab) moves on as a frame would move it.
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            v.computeScroll();
+        }
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(seen)
+                && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+    }
+
     /** Clicks the view as a tap would, then lets the app run for a moment. */
     public static void click(View view) {
         if (view == null) {

@@ -58,6 +58,11 @@ public class FirstRunTest {
         AppRun.click(root.findViewById(R.id.radio_buton_female));
         AppRun.click(root.findViewById(R.id.raido_button_male));
         AppRun.click(root.findViewById(R.id.radio_register_property_game_slot));
+        // the form scrolls: up to the birthday, later down to its button
+        android.widget.ScrollView form = (android.widget.ScrollView) ((android.view.ViewGroup) root).getChildAt(0);
+        form.scrollTo(0, 0);
+        AppRun.settle(300);
+        assertTrue(AppRun.onScreen(root.findViewById(R.id.tv_year)));
         AppRun.click(root.findViewById(R.id.tv_year));
         Dialog picker = dialog(activity, DatePickedDialogFragment.class);
         ((DatePicker) picker.findViewById(R.id.date_picker)).updateDate(1990, 3, 7);
@@ -74,7 +79,11 @@ public class FirstRunTest {
         AppRun.waitFor("address", () -> "新宿区".equals(text(root, R.id.text_view_arrow)));
         assertEquals("1990 04 07 東京都", text(root, R.id.tv_year) + " " + text(root, R.id.tv_month) + " "
                 + text(root, R.id.tv_day) + " " + text(root, R.id.register_province));
-        AppRun.click(root.findViewById(R.id.btn_update_user_info));
+        View save = root.findViewById(R.id.btn_update_user_info);
+        form.scrollTo(0, save.getBottom());
+        AppRun.settle(300);
+        assertTrue(AppRun.onScreen(save));
+        AppRun.click(save);
         AppRun.waitFor("hall registration", () -> AppRun.screen(activity) instanceof AddMyHallFragment);
 
         Store.User saved = StubServer.store.users.values().iterator().next();
