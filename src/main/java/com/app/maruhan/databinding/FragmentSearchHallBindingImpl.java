@@ -129,7 +129,6 @@ public class FragmentSearchHallBindingImpl extends FragmentSearchHallBinding {
         com.app.maruhan.viewmodel.SearchHallModel searchHallModel = mSearchHallModel;
         if ((dirtyFlags & 0x3L) != 0) {
             boolean searchHallModelSearchKeyword = searchHallModel != null && searchHallModel.isSearchKeyword();
-            this.searchViewLayout.getRoot().setVisibility(searchHallModelSearchKeyword ? android.view.View.VISIBLE : android.view.View.GONE);
             this.tvResultLabel.setVisibility(searchHallModelSearchKeyword ? android.view.View.VISIBLE : android.view.View.GONE);
             this.map.setVisibility(searchHallModelSearchKeyword ? android.view.View.GONE : android.view.View.VISIBLE);
             this.tvSearchHallByProvince.setVisibility(searchHallModelSearchKeyword ? android.view.View.GONE : android.view.View.VISIBLE);

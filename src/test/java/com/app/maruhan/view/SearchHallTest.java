@@ -116,6 +116,7 @@ public class SearchHallTest {
 
     private static RecyclerView searchKeyword(MainActivity activity, String keyword) {
         TextView field = AppRun.shown(activity).getView().findViewById(R.id.et_search);
+        assertTrue(AppRun.onScreen(field));
         field.setText(keyword);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor("the keyword search", () -> AppRun.shown(activity) instanceof SearchHallByKeywordFragment);
