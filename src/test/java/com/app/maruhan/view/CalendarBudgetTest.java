@@ -192,10 +192,10 @@ public class CalendarBudgetTest {
         View favourites = page(halls, HallSelectionFavoriteFragment.class).getView();
         AppRun.waitFor("favourite halls", () -> AppRun.withText(favourites, "さくらホール新宿店") != null);
         assertEquals(2, book().halls.size());
-        ((androidx.viewpager.widget.ViewPager) halls.getView().findViewById(R.id.view_pager)).setCurrentItem(1);
-        AppRun.settle(500);
+        tab(halls.getView(), "店舗検索");
         View hallSearch = page(halls, HallSelectionSearchFragment.class).getView();
         EditText hallWord = hallSearch.findViewById(R.id.et_search);
+        assertTrue(AppRun.onScreen(hallWord));
         hallWord.setText("梅田");
         hallWord.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor("hall search", () -> AppRun.withText(hallSearch, "さくらホール梅田店") != null);
@@ -206,10 +206,11 @@ public class CalendarBudgetTest {
         opened(InputBalanceFragment.class);
         AppRun.click(input.getView().findViewById(R.id.txt_model_name));
         MachineSelectionPagerFragment machines = opened(MachineSelectionPagerFragment.class);
-        ((androidx.viewpager.widget.ViewPager) machines.getView().findViewById(R.id.view_pager)).setCurrentItem(1);
-        AppRun.settle(500);
+        tab(machines.getView(), "機種検索");
         MachineSelectionSearchFragment search = page(machines, MachineSelectionSearchFragment.class);
+        tab(search.getView(), "パチンコ");
         EditText keyword = search.getView().findViewById(R.id.et_search);
+        assertTrue(AppRun.onScreen(keyword));
         keyword.setText("桜");
         keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor("models", () -> AppRun.withText(search.getView(), "CR桜吹雪ストーリー") != null);
@@ -238,6 +239,12 @@ public class CalendarBudgetTest {
         AppRun.click(dayDialog(yesterday).findViewById(R.id.btn_delete));
         AppRun.settle(1000);
         assertTrue(book().records.isEmpty());
+    }
+
+    /** Taps the picker's tab showing the text. */
+    private static void tab(View picker, String text) {
+        AppRun.click((View) AppRun.withText(picker.findViewById(R.id.tab_layout), text).getParent());
+        AppRun.settle(500);
     }
 
     /** Taps the day on the budget calendar: the dialog of its records. */
