@@ -155,6 +155,8 @@ public class MachineDataTest {
                 .getAsJsonArray("machines").get(0).getAsJsonObject();
         assertTrue(AppRun.texts(day).toString(), AppRun.texts(day).containsAll(List.of("0101番台", unit.get("bonus_number").getAsString(),
                 "1/" + unit.get("bonus_prob").getAsString(), unit.get("number_of_all_starts").getAsString())));
+        // the other units' rows below it, their numbers whole on the screen
+        assertTrue(AppRun.onScreen(AppRun.withText(day, "0102番台")) && AppRun.onScreen(AppRun.withText(day, "0103番台")));
         group.performItemClick(group.getChildAt(1), 1, 0);
         await("bonus data", () -> shown() instanceof ViewPagerBonusFragment);
     }
