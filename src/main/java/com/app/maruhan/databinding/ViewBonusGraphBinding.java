@@ -15,7 +15,7 @@ import com.app.maruhan.viewmodel.BonusGraphSlotPachikoViewModel;
 
 /**
  * Binding for view_bonus_graph: the slump graph of one unit under its header image. The graph
- * is filled by the code that inflates it; the item is held for it.
+ * is filled by the code that inflates it; the item names its unit above it.
  */
 public abstract class ViewBonusGraphBinding extends ViewDataBinding {
   @Bindable

@@ -23,15 +23,19 @@ public class ViewBonusGraphBindingImpl extends ViewBonusGraphBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.app.maruhan.customview.MaruhanTextView mboundView1;
 
     public ViewBonusGraphBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewBonusGraphBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.app.maruhan.customview.MaruhanTextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,6 +107,18 @@ public class ViewBonusGraphBindingImpl extends ViewBonusGraphBinding {
             mDirtyFlags = 0;
         }
         com.app.maruhan.viewmodel.BonusGraphSlotPachikoViewModel item = mItem;
+        com.app.maruhan.model.SlumpEntity itemSlumpEntity = null;
+        java.lang.String machineNumberText = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemSlumpEntity = item.getSlumpEntity();
+            }
+            if (itemSlumpEntity != null) {
+                // the unit whose slump this is, as the compared info rows name it
+                machineNumberText = (itemSlumpEntity.getMachine_number()) + (mboundView1.getResources().getString(R.string.fragment_bonus_machine_type));
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, machineNumberText);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -265,6 +265,10 @@ public class MachineDataTest {
         AppRun.settle(500);
         AppRun.click(today.findViewById(R.id.view_bonus_graph).findViewById(R.id.image_view_header));
         await("compare slump", () -> shown() instanceof CompareBonusGraphFragment && units(shown()) == 4);
+        androidx.recyclerview.widget.RecyclerView slumps = shown().getView().findViewById(R.id.recycle_view);
+        slumps.scrollToPosition(1);
+        AppRun.settle(500);
+        assertTrue(AppRun.texts(slumps).toString(), AppRun.texts(slumps).contains("0102番台"));
     }
 
     private static int units(Fragment compare) {
