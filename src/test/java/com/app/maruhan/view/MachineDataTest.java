@@ -115,10 +115,10 @@ public class MachineDataTest {
                 && AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "P月光ナイト") != null);
         assertFalse(AppRun.texts(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView()).contains("CR桜吹雪ストーリー"));
         // a light model's units and back: the light tab still says so
-        AppRun.click(row(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "P月光ナイト"));
-        await("light units", () -> shown() instanceof MachineListHistoryFragment);
+        AppRun.click(AppRun.row(AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "P月光ナイト")));
+        await("light units", () -> AppRun.shown(activity) instanceof MachineListHistoryFragment);
         activity.onBackPressed();
-        await("light models again", () -> shown() == hall && page(hall, TabFourOrTwentyMachineFragment.class, "P") != null
+        await("light models again", () -> AppRun.shown(activity) == hall && page(hall, TabFourOrTwentyMachineFragment.class, "P") != null
                 && AppRun.texts(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView()).containsAll(List.of("ライトパチンコ", "P月光ナイト")));
         // a search in the pachinko tab for a slot model: the hits go to the slot tab's search
         AppRun.click((View) AppRun.withText(hall.getView(), "機種検索").getParent());
@@ -150,6 +150,8 @@ public class MachineDataTest {
                 .getAsJsonArray("machines").get(0).getAsJsonObject();
         assertTrue(AppRun.texts(day).toString(), AppRun.texts(day).containsAll(List.of("0101番台", unit.get("bonus_number").getAsString(),
                 "1/" + unit.get("bonus_prob").getAsString(), unit.get("number_of_all_starts").getAsString())));
+        // the other units' rows below it, their numbers whole on the screen
+        assertTrue(AppRun.onScreen(AppRun.withText(day, "0102番台")) && AppRun.onScreen(AppRun.withText(day, "0103番台")));
         group.performItemClick(group.getChildAt(1), 1, 0);
         await("bonus data", () -> AppRun.shown(activity) instanceof ViewPagerBonusFragment);
     }
@@ -258,6 +260,10 @@ public class MachineDataTest {
         AppRun.settle(500);
         AppRun.click(today.findViewById(R.id.view_bonus_graph).findViewById(R.id.image_view_header));
         await("compare slump", () -> AppRun.shown(activity) instanceof CompareBonusGraphFragment && units(AppRun.shown(activity)) == 4);
+        androidx.recyclerview.widget.RecyclerView slumps = AppRun.shown(activity).getView().findViewById(R.id.recycle_view);
+        slumps.scrollToPosition(1);
+        AppRun.settle(500);
+        assertTrue(AppRun.texts(slumps).toString(), AppRun.texts(slumps).contains("0102番台"));
     }
 
     private static int units(Fragment compare) {
