@@ -24,6 +24,7 @@ import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
+import stubs.server.Data.Child;
 import stubs.server.Data.Hall;
 import stubs.server.Data.Item;
 import stubs.server.Data.Model;
@@ -279,8 +280,17 @@ final class ContentRoutes {
         if (p.length == 4 && p[1].equals("hall")) {
             Hall h = data.hall(p[2]);
             body.append("<h1>").append(h.name).append("</h1><p>").append(h.add).append("</p>");
-            for (Item n : recent("news", List.of(h.code), false)) {
-                body.append("<h2>").append(n.title).append("</h2><p>").append(n.text).append("</p>");
+            if (p[3].equals("info")) {
+                for (Child c : h.child_halls) {
+                    body.append("<p>").append(c.name).append(" ").append(c.units.stream().mapToInt(i -> i.count).sum()).append("台</p>");
+                }
+            } else if (p[3].equals("map")) {
+                body.append("<p>").append(h.lat).append(",").append(h.lng).append("</p>");
+            } else {
+                // news: the hall's news; sns: its posts (notifications)
+                for (Item n : recent(p[3].equals("sns") ? "info" : "news", List.of(h.code), false)) {
+                    body.append("<h2>").append(n.title).append("</h2><p>").append(n.text).append("</p>");
+                }
             }
         } else if (p.length == 3 && p[1].equals("machine")) {
             Model m = data.models.stream().filter(x -> String.valueOf(x.machine_seq).equals(p[2])).findFirst()

@@ -51,6 +51,8 @@ final class Data {
     static final class Model {
         String model_code, official_number, model_name, ps_type, spec, maker, used_st_date, body;
         int machine_seq, prob, payout;
+        /** A special-rate model: the app shows its units with the special-rate block. */
+        boolean toku_rate;
         /** Balls or medals a game costs on average: set at load so that a unit loses slightly in the long run. */
         transient double cost;
 

@@ -221,14 +221,14 @@ final class HallRoutes {
         for (Unit u : units) byModel.computeIfAbsent(u.model, k -> new ArrayList<>()).add(u);
         List<Object> out = new ArrayList<>();
         byModel.forEach((m, list) -> out.add(obj("model_code", m.model_code, "official_number", m.official_number,
-                "model_name", m.model_name, "ps_type", m.ps_type, "count", list.size(), "toku_rate_flag", false,
+                "model_name", m.model_name, "ps_type", m.ps_type, "count", list.size(), "toku_rate_flag", m.toku_rate,
                 "groups", withGroups ? groups(list, StubServer.today()) : null)));
         return out;
     }
 
     private static Map<String, Object> childHall(Hall h, Child c, List<Unit> units, boolean withGroups) {
         return obj("child_hall_code", c.code, "child_hall_name", c.name, "machine_invisibled", h.hidden,
-                "models", models(units, withGroups), "toku_rate_flag", false);
+                "models", models(units, withGroups), "toku_rate_flag", units.stream().anyMatch(u -> u.model.toku_rate));
     }
 
     /** GroupEntity list: the units by rate, each machine with its numbers on the day (none without a day). */
@@ -248,7 +248,7 @@ final class HallRoutes {
     /** InternalMachineEntity. */
     private static Object machine(Unit u, Day d) {
         Map<String, Object> m = obj("machine_number", u.number, "machine_id", u.id, "available", d != null && !u.hall.hidden,
-                "toku_rate_flag", false);
+                "toku_rate_flag", u.model.toku_rate);
         if (d != null && !u.hall.hidden) {
             int bonuses = d.hits.size();
             m.putAll(obj("bonus_number", String.valueOf(bonuses), "bonus_prob", prob(d.games, bonuses),
@@ -369,12 +369,13 @@ final class HallRoutes {
                 "invisibled", 0, "max", max, "min", min);
     }
 
-    /** HistoryGraphEntity: one cell per bonus in the order they came. */
+    /** HistoryGraphEntity: the chart's 10 cells, the latest bonus first, then blank cells (-1, no status). */
     private static Map<String, Object> graph(Day d) {
         List<Object> items = new ArrayList<>();
-        for (int i = 0; i < d.hits.size(); i++) {
-            Hit h = d.hits.get(i);
-            items.add(obj("status", h.status, "value", h.starts, "checked", h.chain, "number_of_bonuses", i + 1));
+        for (int i = d.hits.size() - 1; items.size() < 10; i--) {
+            Hit h = i < 0 ? null : d.hits.get(i);
+            items.add(h == null ? obj("status", "", "value", -1, "checked", false, "number_of_bonuses", -1)
+                    : obj("status", h.status, "value", h.starts, "checked", h.chain, "number_of_bonuses", i + 1));
         }
         return obj("date", d.date.format(DAY), "items", items);
     }

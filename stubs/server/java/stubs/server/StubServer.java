@@ -21,9 +21,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -88,6 +91,7 @@ public final class StubServer {
 
     private static final Map<String, Route> ROUTES = new LinkedHashMap<>();
     private static HttpServer server;
+    private static ServerSocket front;
     private static ExecutorService executor;
 
     private StubServer() {
@@ -113,7 +117,8 @@ public final class StubServer {
                 UserRoutes.register();
                 ContentRoutes.register();
             }
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         } catch (IOException e) {
             throw new IllegalStateException("replacement server: " + e.getMessage(), e);
         }
@@ -121,11 +126,53 @@ public final class StubServer {
         server.setExecutor(executor);
         server.createContext("/", StubServer::handle);
         server.start();
-        return server.getAddress().getPort();
+        int behind = server.getAddress().getPort();
+        ServerSocket listening = front;
+        executor.execute(() -> {
+            while (!listening.isClosed()) {
+                try {
+                    Socket client = listening.accept(), inner = new Socket(InetAddress.getLoopbackAddress(), behind);
+                    executor.execute(() -> pipe(inner, client, false));
+                    executor.execute(() -> pipe(client, inner, true));
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        });
+        return front.getLocalPort();
+    }
+
+    /**
+     * The port's front to the HttpServer, which refuses a request line that is no URI: it passes a connection on
+     * with the target read as a lenient server reads it (a '%' not followed by two hex digits, and any character a
+     * URI may not hold, percent-encoded), e.g. the app's empty-keyword placeholder. Each answer closes its
+     * connection, so a connection carries one request.
+     */
+    private static void pipe(Socket from, Socket to, boolean requestLine) {
+        try (from; to) {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            if (requestLine) {
+                ByteArrayOutputStream line = new ByteArrayOutputStream();
+                for (int b = in.read(); b >= 0 && b != '\n'; b = in.read()) line.write(b);
+                String lenient = java.util.regex.Pattern.compile("%(?![0-9A-Fa-f]{2})|[\"<>\\\\^`{|}]|[^\\x21-\\x7e\\s]")
+                        .matcher(line.toString(StandardCharsets.ISO_8859_1))
+                        .replaceAll(m -> String.format("%%%02X", (int) m.group().charAt(0)));
+                out.write((lenient + "\n").getBytes(StandardCharsets.ISO_8859_1));
+            }
+            in.transferTo(out);
+        } catch (IOException e) {
+            // the other side closed
+        }
     }
 
     public static synchronized void stop() {
         if (server == null) return;
+        try {
+            front.close();
+        } catch (IOException e) {
+            // already closed
+        }
         server.stop(0);
         executor.shutdownNow();
         server = null;
@@ -174,6 +221,7 @@ public final class StubServer {
         Raw raw = (Raw) answer;
         ex.getResponseHeaders().set("Content-Type", raw.type);
         ex.getResponseHeaders().set("Cache-Control", "max-age=1");
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(raw.status, raw.body.length == 0 ? -1 : raw.body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(raw.body);

@@ -79,9 +79,9 @@ final class UserRoutes {
         });
         route("GET", "api/v1.7.3/game-history/aggregation/hall", r -> groups(r, rec -> true, rec -> rec.hall_name, "hall_name"));
         route("GET", "api/v1.7.3/game-history/aggregation/maker", r -> groups(r,
-                rec -> rec.hall_name.equals(r.p("hall_name")), null, "maker_name"));
+                rec -> any(r.p("hall_name"), rec.hall_name), null, "maker_name"));
         route("GET", "api/v1.7.3/game-history/aggregation/machine", r -> groups(r,
-                rec -> rec.hall_name.equals(r.p("hall_name")), null, "machine_name"));
+                rec -> any(r.p("hall_name"), rec.hall_name), null, "machine_name"));
     }
 
     // ---- users and logins
@@ -353,12 +353,17 @@ final class UserRoutes {
         return m;
     }
 
+    /** Whether a value is the one asked for; none asked for (no hall or maker chosen) means any. */
+    private static boolean any(String asked, String value) {
+        return asked == null || asked.equals(value);
+    }
+
     /** Aggregations grouped by hall, maker or machine (the key named), paged by limit/offset. */
     private static Object groups(Req r, Predicate<Record> which, Function<Record, String> byRecord, String key) {
         Map<String, List<Object[]>> groups = new LinkedHashMap<>();
         for (Object[] o : plays(book(r), which)) {
             Play p = (Play) o[1];
-            if ("machine_name".equals(key) && !String.valueOf(p.machine_model_maker).equals(r.p("maker_name"))) continue;
+            if ("machine_name".equals(key) && !any(r.p("maker_name"), String.valueOf(p.machine_model_maker))) continue;
             String name = byRecord != null ? byRecord.apply((Record) o[0])
                     : "maker_name".equals(key) ? p.machine_model_maker : p.machine_model_name;
             groups.computeIfAbsent(name == null ? "" : name, k -> new ArrayList<>()).add(o);

@@ -254,6 +254,7 @@ public class CalendarBudgetTest {
         String today = java.time.LocalDate.now().toString();
         book().records.add(record(1, today, "さくらホール新宿店", "CR桜吹雪ストーリー", "さくら電機", 3000, 5000));
         book().records.add(record(2, today, "ひかりホール渋谷店", "ぱちんこ海の大冒険", "うみ工業", 10000, 4000));
+        book().records.add(record(3, today, "さくらホール新宿店", "ぱちんこ海の大冒険", "うみ工業", 1000, 2000));
         budget();
         AppRun.click(main.getView().findViewById(R.id.image_view_right_menu));
         AnalysisOfRevenueFragment analysis = opened(AnalysisOfRevenueFragment.class);
@@ -262,7 +263,7 @@ public class CalendarBudgetTest {
         View shown = page(chart, ChartAnalysisFragment.class).getView();
         AppRun.settle(1500);
         String total = ((android.widget.TextView) shown.findViewById(R.id.text_view_total_price)).getText().toString();
-        assertTrue(total, total.contains("4,000") && total.contains("-"));
+        assertTrue(total, total.contains("3,000") && total.contains("-"));
         activity.onBackPressed();
         AnalysisOfRevenueFragment back = opened(AnalysisOfRevenueFragment.class);
         AppRun.click(back.getView().findViewById(R.id.text_view_balance_by_branch));
@@ -272,6 +273,18 @@ public class CalendarBudgetTest {
         AggregationAnalysisFragment byMaker = opened(AggregationAnalysisFragment.class);
         AppRun.waitFor("makers", () -> AppRun.withText(byMaker.getView(), "さくら電機") != null);
         assertTrue(AppRun.texts(byMaker.getView()).contains("2,000"));
+        // from the menu, no hall or maker chosen: the records of both halls
+        activity.onBackPressed();
+        activity.onBackPressed();
+        AppRun.click(opened(AnalysisOfRevenueFragment.class).getView().findViewById(R.id.text_view_balance_by_manufacturer));
+        AggregationAnalysisFragment makers = opened(AggregationAnalysisFragment.class);
+        AppRun.waitFor("all makers", () -> AppRun.withText(makers.getView(), "うみ工業") != null);
+        assertEquals(List.of("うみ工業", "-5,000", "遊技回数", "2"), AppRun.texts(makers.getView()).subList(0, 4));
+        activity.onBackPressed();
+        AppRun.click(opened(AnalysisOfRevenueFragment.class).getView().findViewById(R.id.text_view_balance_by_machine));
+        AggregationAnalysisFragment models = opened(AggregationAnalysisFragment.class);
+        AppRun.waitFor("all machines", () -> AppRun.withText(models.getView(), "ぱちんこ海の大冒険") != null);
+        assertEquals(List.of("ぱちんこ海の大冒険", "-5,000", "遊技回数", "2"), AppRun.texts(models.getView()).subList(0, 4));
     }
 
     @Test

@@ -114,6 +114,8 @@ public class FirstRunTest {
         AppRun.waitFor("hall registration", () -> AppRun.screen(activity) instanceof AddMyHallFragment);
         AppRun.click(activity.findViewById(R.id.btn_search_by_free_word));
         EditText search = activity.findViewById(R.id.et_search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor("no halls for no keyword", () -> AppRun.withText(search.getRootView(), "該当するホールがありません") != null);
         search.setText("ホール");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         tap(activity, R.id.recycle_view_uncheck, "ひかりホール渋谷店");

@@ -40,12 +40,16 @@ public class HallDetailTest {
         AppRun.click(MyHallsTest.openList(activity).getChildAt(0).findViewById(R.id.layout_hall_item));
         AppRun.waitFor("the hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
         DetailMyHallFragment detail = (DetailMyHallFragment) AppRun.shown(activity);
-        AppRun.waitFor("the news page", () -> loaded(detail, "web/hall/0101/news"));
+        AppRun.waitFor("the news page", () -> loaded(detail, "web/hall/0101/news").contains("本日のおすすめ"));
         TabLayout tabs = detail.getView().findViewById(R.id.tab_layout);
         assertEquals(6, tabs.getTabCount());
         assertEquals("基本情報", tabs.getTabAt(3).getText().toString());
         tabs.getTabAt(3).select();
-        AppRun.waitFor("the basic info page", () -> loaded(detail, "web/hall/0101/info"));
+        AppRun.waitFor("the basic info page", () -> loaded(detail, "web/hall/0101/info").contains("本館 18台"));
+        tabs.getTabAt(4).select();
+        AppRun.waitFor("the SNS page", () -> loaded(detail, "web/hall/0101/sns").contains("スロット忍者伝を導入しました。"));
+        tabs.getTabAt(5).select();
+        AppRun.waitFor("the map page", () -> loaded(detail, "web/hall/0101/map").contains("35.6905,139.6995"));
         tabs.getTabAt(1).select();
         AppRun.settle(500);
         assertTrue(detail.getCurrentFragment() instanceof PSMachineListFragment);
@@ -81,14 +85,19 @@ public class HallDetailTest {
                 .anyMatch(d -> d.isShowing() && AppRun.texts(d.getWindow().getDecorView()).contains("ページが見つかりません")));
     }
 
-    private static boolean loaded(DetailMyHallFragment detail, String end) {
+    /** The page a tab's web view loaded from the URL ending so, "" before one has. */
+    private static String loaded(DetailMyHallFragment detail, String end) {
         for (Fragment page : detail.getChildFragmentManager().getFragments()) {
             WebView web = page.getView() == null ? null : page.getView().findViewById(R.id.wb_lasest_information);
             String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
             if (url != null && url.endsWith(end)) {
-                return true;
+                try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                    return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                } catch (java.io.IOException e) {
+                    throw new AssertionError(e);
+                }
             }
         }
-        return false;
+        return "";
     }
 }

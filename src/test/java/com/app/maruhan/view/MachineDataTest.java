@@ -141,7 +141,7 @@ public class MachineDataTest {
 
     @Test
     public void unitsPerDayPageByDayAndOpenBonusData() {
-        openUnits();
+        openUnits("CR桜吹雪ストーリー");
         View units = shown().getView();
         assertTrue(AppRun.texts(units).toString(), AppRun.texts(units).containsAll(List.of("本館", "本日")));
         AppRun.click(units.findViewById(R.id.image_view_next));
@@ -159,19 +159,30 @@ public class MachineDataTest {
         await("bonus data", () -> shown() instanceof ViewPagerBonusFragment);
     }
 
-    /** Hall 0101, its first 4-yen model: today's units. */
-    private void openUnits() {
+    /** Hall 0101, one of its 4-yen models: today's units. */
+    private void openUnits(String model) {
         MachineListByHallFragment hall = openHall("さくらホール新宿店");
         await("models", () -> page(hall, TabFourOrTwentyMachineFragment.class, "P") != null
-                && AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "CR桜吹雪ストーリー") != null);
-        AppRun.click(row(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), "CR桜吹雪ストーリー"));
+                && AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), model) != null);
+        AppRun.click(row(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), model));
         await("units", () -> shown() instanceof MachineListHistoryFragment && page(shown(), SelectCodeDeviceFragment.class, null) != null
                 && page(shown(), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank).isShown());
     }
 
+    /** A special-rate model's units show its mark: the special-rate block in place of the default one. */
+    @Test
+    public void aSpecialRateModelsUnitsShowItsMark() {
+        openUnits("ぱちんこ海の大冒険");
+        android.widget.ExpandableListView group = page(shown(), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank);
+        group.performItemClick(group.getChildAt(0), 0, 0);
+        AppRun.settle(500);
+        assertTrue(group.getChildAt(1).findViewById(R.id.case_probability).isShown());
+        assertFalse(group.getChildAt(1).findViewById(R.id.case_default).isShown());
+    }
+
     /** Hall 0101, its first 4-yen model, today's units, unit 101: its bonus data. */
     private ViewPagerBonusFragment openUnit101() {
-        openUnits();
+        openUnits("CR桜吹雪ストーリー");
         android.widget.ExpandableListView group = page(shown(), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank);
         group.performItemClick(group.getChildAt(0), 0, 0);
         AppRun.settle(500);
@@ -234,6 +245,13 @@ public class MachineDataTest {
         JsonArray history = server("machine/history?" + query(yesterday) + "&limit=20&offset=0").getAsJsonArray("datas").get(0)
                 .getAsJsonObject().getAsJsonArray("histories");
         assertTrue(AppRun.texts(day).toString(), AppRun.texts(day).contains(history.get(0).getAsJsonObject().get("time").getAsString()));
+        // the history graph draws ten cells: the day's latest bonuses' games (up to 999), blank cells after them
+        List<String> cells = new java.util.ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            cells.add(i < history.size() ? String.valueOf(Math.min(999, history.get(i).getAsJsonObject().get("number_of_starts").getAsInt())) : "");
+        }
+        List<String> chart = drawn(day.findViewById(R.id.maruhan_history_view_chart));
+        assertTrue(chart.toString(), java.util.Collections.indexOfSubList(chart, cells) >= 0);
         // all history, the old-data dialog of an item, the bonus notice, the spec link
         AppRun.click(day.findViewById(R.id.text_view_show_all_history_bonus));
         await("all history", () -> dialog(com.app.maruhan.dialog.ShowAllHistoryBonusDiaglogFragment.class) != null
@@ -250,6 +268,17 @@ public class MachineDataTest {
         dialog(com.app.maruhan.dialog.NotifyBonusDialog.class).dismiss();
         AppRun.click(activity.findViewById(R.id.image_view_right_menu));
         await("model spec", () -> shown() instanceof ViewModelSpecFragment);
+    }
+
+    /** The texts the view draws. */
+    private static List<String> drawn(View view) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        org.robolectric.shadows.ShadowCanvas drawn = org.robolectric.Shadows.shadowOf(canvas);
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) texts.add(drawn.getDrawnTextEvent(i).text);
+        return texts;
     }
 
     @Test
