@@ -13,6 +13,7 @@ import com.app.maruhan.model.GameHistoryEntity;
 import com.app.maruhan.model.HallInfoEntity;
 import com.app.maruhan.model.RevenueEntity;
 import com.app.maruhan.view.BaseFragment;
+import com.app.maruhan.view.CalendarFragment;
 import com.app.maruhan.view.ExpenditureItem;
 import com.google.gson.JsonObject;
 
@@ -88,8 +89,13 @@ public class HallInfoAdapter extends RecyclerView.Adapter<HallInfoAdapter.ViewHo
     @Override
     public void onReceiveData(JsonObject data) {
         DialogRevenue.ins.hideProgressDialog();
+        HallInfoEntity deleting = mDeleting;
         int position = mHallInfoEntities.indexOf(mDeleting);
         mDeleting = null;
+        if (data.has("status_code")) {
+            CalendarFragment.ins.refeshToken(data.get("status_code").getAsInt(), () -> deleteHallInfo(deleting));
+            return;
+        }
         if (position < 0) {
             return;
         }
