@@ -156,13 +156,13 @@ public class SearchPachinkoFragment extends BaseFragment<FragmentSearchPachinkoB
 
     @Override
     public void onError(APIError e) {
+        pd.hideDialog();
         if (!isAdded()) {
             return;
         }
 
         Log.e(TAG, "onError: " + e.getMessage());
 
-        pd.hideDialog();
         if(!isAdded()){
 
             return;
@@ -174,6 +174,7 @@ public class SearchPachinkoFragment extends BaseFragment<FragmentSearchPachinkoB
 
     @Override
     public void onReceiveData(ResultSearchMachineEntity data) {
+        pd.hideDialog();
         if (!isAdded()) {
             return;
         }
@@ -200,7 +201,6 @@ public class SearchPachinkoFragment extends BaseFragment<FragmentSearchPachinkoB
             }
         }
         adapter.notifyDataSetChanged();
-        pd.hideDialog();
     }
 
     /**
@@ -216,13 +216,13 @@ public class SearchPachinkoFragment extends BaseFragment<FragmentSearchPachinkoB
 
     @Override
     public void onConnectionError(String error) {
+        pd.hideDialog();
         if (!isAdded()) {
             return;
         }
         popupNoInternet(getContext());
         pachinkoList.clear();
         adapter.notifyDataSetChanged();
-        pd.hideDialog();
     }
 
     @Override
