@@ -126,6 +126,12 @@ public class CalendarBudgetTest {
         AppRun.waitFor("logged in", () -> AppUser.getInstance().isLogined());
         assertEquals(1, StubServer.store.tokens.size());
         assertEquals(StubServer.store.tokens.keySet().iterator().next(), AppUser.getInstance().getTokenRequestApi());
+        // after the second login screen the toolbar's menu button opens the drawer (a drawn frame ends its slide)
+        AppRun.settle(500);
+        assertTrue(main.getView().findViewById(R.id.image_view_right_menu).isShown());
+        AppRun.click(main.getView().findViewById(R.id.image_view_right_menu));
+        main.getView().getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertTrue(((androidx.drawerlayout.widget.DrawerLayout) main.getView().findViewById(R.id.drawer_layout)).isDrawerVisible(android.view.Gravity.END));
         android.widget.TextView drawer = main.getView().findViewById(R.id.user_login);
         assertEquals(activity.getString(R.string.menu_logout), drawer.getText().toString());
         AppRun.click(drawer);
@@ -286,9 +292,15 @@ public class CalendarBudgetTest {
         assertTrue(StubServer.store.tokens.size() > 1);
         Object[] tokens = StubServer.store.tokens.keySet().toArray();
         assertEquals(tokens[tokens.length - 1], AppUser.getInstance().getTokenRequestApi());
-        tapDay(calendar, CalendarDay.today());
-        AppRun.settle(1000);
-        assertTrue(calendar.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        View day = dayDialog(CalendarDay.today());
+        // the delete too logs in again when its token has expired, then deletes
+        StubServer.store.tokens.values().forEach(t -> t.issued = 0);
+        AppRun.click(day.findViewById(R.id.btn_delete));
+        AppRun.settle(2000);
+        assertTrue(book().records.isEmpty());
+        AppRun.click(day.findViewById(R.id.close_btn));
+        AppRun.settle(2000);
+        assertTrue(!AppRun.texts(calendar.getView().findViewWithTag(CalendarDay.today())).toString().contains("2,000"));
         StubServer.store.accounts.get("12345678").ban_expire = "2099-12-31";
         AppRun.click(main.getView().findViewById(R.id.image_view_pre));
         AppRun.settle(2000);

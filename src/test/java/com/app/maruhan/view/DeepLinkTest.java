@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J26: a link opens DeepLinkActivity, which hands its id on to MainActivity and MainFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +84,9 @@ public class DeepLinkTest {
         activity.onNewIntent(noId);
         AppRun.settle(1000);
         assertTrue(AppRun.shown(activity) instanceof ViewModelSpecFragment);
+        // no spinner left up from the model search stacked under the spec: back leads there
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        activity.onBackPressed();
+        AppRun.waitFor("model search", () -> AppRun.shown(activity) instanceof SearchPachinkoFragment);
     }
 }
