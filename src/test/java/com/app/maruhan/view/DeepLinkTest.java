@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J26: a link opens DeepLinkActivity, which hands its id on to MainActivity and MainFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +75,9 @@ public class DeepLinkTest {
 
         follow(activity, "maruhan://open?id=m_0_1_S_S-20013", ViewModelSpecFragment.class);
         assertTrue(AppRun.texts(AppRun.screen(activity).getView()).contains("機種詳細"));
+        // no spinner left up from the model search stacked under the spec: back leads there
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        activity.onBackPressed();
+        AppRun.waitFor("model search", () -> AppRun.shown(activity) instanceof SearchPachinkoFragment);
     }
 }
