@@ -254,9 +254,26 @@ final class HallRoutes {
             m.putAll(obj("bonus_number", String.valueOf(bonuses), "bonus_prob", prob(d.games, bonuses),
                     "number_of_all_starts", String.valueOf(d.games), "number_of_bbs", String.valueOf(d.count("BB")),
                     "number_of_rbs", String.valueOf(d.count("RB")), "number_of_arts", String.valueOf(d.count("ART")),
-                    "total_prob", prob(d.games, d.count("BB") + d.count("RB"))));
+                    "total_prob", prob(d.games, d.count("BB") + d.count("RB")),
+                    "toku_rate_h", tokuRate(d, true), "toku_rate_l", tokuRate(d, false)));
         }
         return m;
+    }
+
+    /**
+     * A special-rate model's toku_rate_h / toku_rate_l as prob() gives them: games per bonus during a
+     * 確変 or ART run (high) and outside one (low); null (not sent) for any other model.
+     */
+    private static Integer tokuRate(Day d, boolean high) {
+        if (!d.unit.model.toku_rate) return null;
+        int games = 0, bonuses = 0;
+        for (Hit h : d.hits) {
+            if (h.chain) {
+                games += h.starts;
+                bonuses++;
+            }
+        }
+        return Integer.valueOf(high ? prob(games, bonuses) : prob(d.games - games, d.hits.size() - bonuses));
     }
 
     /** A probability as the app shows it: the denominator ("1/x" without "1/"), "0" when nothing happened. */
@@ -327,7 +344,7 @@ final class HallRoutes {
                 "bb_prob", prob(d.games, bb), "rb_prob", prob(d.games, rb), "art_prob", prob(d.games, art),
                 "total_prob", prob(d.games, bb + rb), "number_of_bonuses", String.valueOf(all), "prob", prob(d.games, first),
                 "bonus_prob", prob(d.games, all), "max_number_of_stocks", String.valueOf(longest),
-                "invisibled", 0, "invisibled_bonus", 0);
+                "toku_rate_h", tokuRate(d, true), "toku_rate_l", tokuRate(d, false), "invisibled", 0, "invisibled_bonus", 0);
     }
 
     private static Object bonus(Req r, boolean compare) {

@@ -53,6 +53,14 @@ public class FirstRunTest {
         MainActivity activity = AppRun.launch();
         AppRun.waitFor("registration", () -> AppRun.screen(activity) instanceof RegisterPropertyFragment);
         View root = AppRun.screen(activity).requireView();
+        // the empty form says what the zip code, province and city fields are; the two rows show their arrows
+        TextView provinceHint = (TextView) ((android.view.ViewGroup) root.findViewById(R.id.register_province).getParent()).getChildAt(1);
+        TextView cityHint = root.findViewById(R.id.tv_hint_city);
+        assertEquals("郵便番号 都道府県 市区町村", ((EditText) root.findViewById(R.id.edt_input_zip_code)).getHint() + " "
+                + provinceHint.getHint() + " " + cityHint.getHint());
+        assertTrue(provinceHint.isShown() && cityHint.isShown()
+                && ((android.widget.ImageView) root.findViewById(R.id.image_view_arrow_province)).getDrawable() != null
+                && ((android.widget.ImageView) root.findViewById(R.id.image_view_arrow)).getDrawable() != null);
         AppRun.click(root.findViewById(R.id.radio_buton_female));
         AppRun.click(root.findViewById(R.id.raido_button_male));
         AppRun.click(root.findViewById(R.id.radio_register_property_game_slot));

@@ -175,6 +175,14 @@ public class MachineDataTest {
         AppRun.settle(500);
         assertTrue(group.getChildAt(1).findViewById(R.id.case_probability).isShown());
         assertFalse(group.getChildAt(1).findViewById(R.id.case_default).isShown());
+        // its low and high special-rate probabilities as the server computes them ("0" without a bonus)
+        JsonObject unit = server("hall/machines?hall_code=0101-1&model_code=P02&date=" + daysBack(0)).getAsJsonArray("child_halls")
+                .get(0).getAsJsonObject().getAsJsonObject("four_yen").getAsJsonArray("groups").get(0).getAsJsonObject()
+                .getAsJsonArray("machines").get(0).getAsJsonObject();
+        List<String> served = java.util.stream.Stream.of("toku_rate_l", "toku_rate_h").map(k -> unit.get(k).getAsInt())
+                .map(v -> v == 0 ? "0" : "1/" + v).collect(java.util.stream.Collectors.toList());
+        assertEquals(served, List.of(text(group.getChildAt(1), R.id.tv_bonus_jackpot_probability_low),
+                text(group.getChildAt(1), R.id.tv_bonus_jackpot_probability_high)));
     }
 
     /** Hall 0101, its first 4-yen model, today's units, unit 101: its bonus data. */
@@ -285,14 +293,23 @@ public class MachineDataTest {
         AppRun.click(today.findViewById(R.id.view_bonus_info).findViewById(R.id.image_view_header));
         // the unit itself, then the three other units of its model in the hall
         await("compare info", () -> AppRun.shown(activity) instanceof CompareBonusFragment && units(AppRun.shown(activity)) == 4);
+        // the unit's own numbers and slump above the list fill the screen's width
+        android.view.ViewGroup header = AppRun.shown(activity).getView().findViewById(R.id.relative_layout_header);
+        assertEquals(header.getWidth(), header.getChildAt(0).getWidth());
         activity.onBackPressed();
         AppRun.settle(500);
         AppRun.click(today.findViewById(R.id.view_bonus_graph).findViewById(R.id.image_view_header));
         await("compare slump", () -> AppRun.shown(activity) instanceof CompareBonusGraphFragment && units(AppRun.shown(activity)) == 4);
+        View chart = AppRun.shown(activity).getView().findViewById(R.id.relative_layout_header).findViewById(R.id.line_chart);
+        assertEquals(AppRun.shown(activity).getView().getWidth(), chart.getWidth());
         androidx.recyclerview.widget.RecyclerView slumps = AppRun.shown(activity).getView().findViewById(R.id.recycle_view);
         slumps.scrollToPosition(1);
         AppRun.settle(500);
         assertTrue(AppRun.texts(slumps).toString(), AppRun.texts(slumps).contains("0102番台"));
+    }
+
+    private static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
     private static int units(Fragment compare) {
