@@ -2,6 +2,7 @@ package com.app.maruhan;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.multidex.MultiDexApplication;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -34,6 +35,7 @@ public class MaruhanApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        FragmentManager.enableNewStateManager(false); // a closing screen's onDestroy runs before the screen below is rebuilt, as the screens expect
         initTreasureData();
         mAppContext = this;
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);

@@ -208,6 +208,6 @@ public class LoginType1Fragment extends BaseFragment implements MaruhanLoginEdit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getMainFragment().changeDesignPopup(false, null, "", true);
+        getMainFragment().changeDesignPopup(false, null, "", false);
     }
 }
