@@ -81,6 +81,11 @@ public class CalendarBudgetTest {
     /** Logs in from the drawer on the first login screen. */
     private void login(String number, String pin) {
         AppRun.click(main.getView().findViewById(R.id.user_login));
+        signIn(number, pin);
+    }
+
+    /** Fills in and sends the first login screen. */
+    private void signIn(String number, String pin) {
         LoginType1Fragment login = opened(LoginType1Fragment.class);
         type(login.getView(), R.id.edit_text_number_2, number.substring(0, 3));
         type(login.getView(), R.id.edit_text_number_3, number.substring(3));
@@ -265,9 +270,15 @@ public class CalendarBudgetTest {
         book().records.add(record(1, today, "さくらホール新宿店", "CR桜吹雪ストーリー", "さくら電機", 3000, 5000));
         book().records.add(record(2, today, "ひかりホール渋谷店", "ぱちんこ海の大冒険", "うみ工業", 10000, 4000));
         book().records.add(record(3, today, "さくらホール新宿店", "ぱちんこ海の大冒険", "うみ工業", 1000, 2000));
-        budget();
+        // logged out, a past day on the budget book asks for the login; back on the book its graph button opens the analysis
+        menu(R.id.btn_budget_management_fragment);
+        java.time.LocalDate past = java.time.LocalDate.now().minusDays(1);
+        tapDay(opened(CalendarFragment.class), CalendarDay.from(past.getYear(), past.getMonthValue() - 1, past.getDayOfMonth()));
+        signIn("12345678", "1234");
+        opened(CalendarFragment.class);
         AppRun.click(main.getView().findViewById(R.id.image_view_right_menu));
         AnalysisOfRevenueFragment analysis = opened(AnalysisOfRevenueFragment.class);
+        int header = ((android.graphics.drawable.ColorDrawable) main.binding.toolbar.getBackground()).getColor();
         AppRun.click(analysis.getView().findViewById(R.id.text_view_lifelong_balance));
         ViewPagerChartAnalysisFragment chart = opened(ViewPagerChartAnalysisFragment.class);
         View shown = page(chart, ChartAnalysisFragment.class).getView();
@@ -285,10 +296,17 @@ public class CalendarBudgetTest {
         AggregationAnalysisFragment byMaker = opened(AggregationAnalysisFragment.class);
         AppRun.waitFor("makers", () -> AppRun.withText(byMaker.getView(), "さくら電機") != null);
         assertTrue(AppRun.texts(byMaker.getView()).contains("2,000"));
+        // a maker's machines and back: the hall's makers keep their close button, which leads to the analysis in its own header
+        AppRun.click(AppRun.row(AppRun.withText(byMaker.getView(), "さくら電機")));
+        AppRun.waitFor("machines", () -> AppRun.withText(AppRun.shown(activity).getView(), "CR桜吹雪ストーリー") != null);
+        activity.onBackPressed();
+        AppRun.waitFor("makers again", () -> AppRun.withText(AppRun.shown(activity).getView(), "さくら電機") != null);
+        assertTrue(main.getView().findViewById(R.id.image_view_right_menu).isShown());
+        AppRun.click(main.getView().findViewById(R.id.image_view_right_menu));
+        opened(AnalysisOfRevenueFragment.class);
+        assertEquals(header, ((android.graphics.drawable.ColorDrawable) main.binding.toolbar.getBackground()).getColor());
         // from the menu, no hall or maker chosen: the records of both halls
-        activity.onBackPressed();
-        activity.onBackPressed();
-        AppRun.click(opened(AnalysisOfRevenueFragment.class).getView().findViewById(R.id.text_view_balance_by_manufacturer));
+        AppRun.click(AppRun.shown(activity).getView().findViewById(R.id.text_view_balance_by_manufacturer));
         AggregationAnalysisFragment makers = opened(AggregationAnalysisFragment.class);
         AppRun.waitFor("all makers", () -> AppRun.withText(makers.getView(), "うみ工業") != null);
         assertEquals(List.of("うみ工業", "-5,000", "遊技回数", "2"), AppRun.texts(makers.getView()).subList(0, 4));
