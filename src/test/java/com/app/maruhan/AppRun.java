@@ -223,22 +223,81 @@ public final class AppRun {
 
     /** Whether the view shows whole on the screen, where a user sees it and can tap or type into it. */
     public static boolean onScreen(View view) {
+        android.graphics.Rect seen = seen(view);
+        return seen != null && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+    }
+
+    /** The part of the view that shows on the screen, in the view's own coordinates, or null. */
+    private static android.graphics.Rect seen(View view) {
         // Robolectric draws no frames: a smooth scroll (a pager's after a tab) moves on as a frame would move it.
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             v.computeScroll();
         }
         android.graphics.Rect seen = new android.graphics.Rect();
-        return view != null && view.isShown() && view.getGlobalVisibleRect(seen)
-                && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+        android.graphics.Point at = new android.graphics.Point();
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(seen, at)) {
+            return null;
+        }
+        seen.offset(-at.x - view.getScrollX(), -at.y - view.getScrollY()); // the offset is of the view's scrolled content
+        return seen;
     }
 
-    /** Clicks the view as a tap would, then lets the app run for a moment. */
+    /** Clicks the view as a tap on its centre would (refused where no user could tap it), then lets the app run. */
     public static void click(View view) {
-        if (view == null) {
-            throw new AssertionError("nothing to click");
-        }
+        tappable(view);
         view.performClick();
         settle(300);
+    }
+
+    /** Taps the row of a list view (an AdapterView's child) as a tap on its centre would, then lets the app run. */
+    public static void clickRow(View row) {
+        tappable(row);
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        settle(300);
+    }
+
+    /** Types the text into the field as a user who tapped it would (refused where no user could tap it). */
+    public static void type(View field, String text) {
+        tappable(field);
+        ((TextView) field).setText(text);
+    }
+
+    private static void tappable(View view) {
+        android.graphics.Rect seen = seen(view);
+        if (seen == null || !seen.contains(view.getWidth() / 2, view.getHeight() / 2)) {
+            throw new AssertionError("no user can tap " + view + (view == null ? "" : " of " + view.getRootView()));
+        }
+    }
+
+    /** Scrolls the lists and scroll views holding the view, as a user's swipes would, until it shows (as far as they go). */
+    public static View scrollTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle(300);
+        return view;
+    }
+
+    /** A finger put down on the view at (x, from), held there for the time, moved to (x, to) in ten steps and lifted. */
+    public static void drag(View view, float x, float from, float to, long hold) {
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        settle(hold);
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+            settle(100);
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, to, 0));
+        settle(1000);
+    }
+
+    /** Opens the main screen's right drawer by the toolbar's menu button, as a user does before tapping its items. */
+    public static void openDrawer(FragmentActivity activity) {
+        View main = screen(activity).requireView();
+        click(main.findViewById(R.id.image_view_right_menu));
+        settle(600);
+        main.computeScroll(); // the drawer's slide, moved on as a drawn frame would move it
     }
 
     /**

@@ -64,7 +64,7 @@ public class CalendarBudgetTest {
     }
 
     private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
+        AppRun.type(root.findViewById(id), text);
     }
 
     /** Taps the day's cell on the calendar. */
@@ -80,6 +80,7 @@ public class CalendarBudgetTest {
 
     /** Logs in from the drawer on the first login screen. */
     private void login(String number, String pin) {
+        AppRun.openDrawer(activity);
         AppRun.click(main.getView().findViewById(R.id.user_login));
         LoginType1Fragment login = opened(LoginType1Fragment.class);
         type(login.getView(), R.id.edit_text_number_2, number.substring(0, 3));
@@ -111,24 +112,24 @@ public class CalendarBudgetTest {
 
     @Test
     public void loginFromTheDrawerStoresTheToken() {
+        AppRun.openDrawer(activity);
         AppRun.click(main.getView().findViewById(R.id.user_login));
         LoginType1Fragment first = opened(LoginType1Fragment.class);
         AppRun.click(first.getView().findViewById(R.id.text_view_login_6_number));
         LoginType2Fragment login = opened(LoginType2Fragment.class);
         androidx.appcompat.widget.AppCompatSpinner halls = login.getView().findViewById(R.id.spinner_store_name);
-        halls.setSelection(1);
-        AppRun.settle(300);
+        AppRun.click(halls);
+        AppRun.clickRow(((android.widget.ListView) org.robolectric.Shadows.shadowOf(activity.getApplication())
+                .getLatestPopupWindow().getContentView()).getChildAt(1));
         type(login.getView(), R.id.edit_text_membership, "12345678");
         type(login.getView(), R.id.edit_text_pin, "1234");
         AppRun.click(login.getView().findViewById(R.id.text_view_login));
         AppRun.waitFor("logged in", () -> AppUser.getInstance().isLogined());
         assertEquals(1, StubServer.store.tokens.size());
         assertEquals(StubServer.store.tokens.keySet().iterator().next(), AppUser.getInstance().getTokenRequestApi());
-        // after the second login screen the toolbar's menu button opens the drawer (a drawn frame ends its slide)
+        // after the second login screen the toolbar's menu button opens the drawer
         AppRun.settle(500);
-        assertTrue(main.getView().findViewById(R.id.image_view_right_menu).isShown());
-        AppRun.click(main.getView().findViewById(R.id.image_view_right_menu));
-        main.getView().getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)));
+        AppRun.openDrawer(activity);
         assertTrue(((androidx.drawerlayout.widget.DrawerLayout) main.getView().findViewById(R.id.drawer_layout)).isDrawerVisible(android.view.Gravity.END));
         android.widget.TextView drawer = main.getView().findViewById(R.id.user_login);
         assertEquals(activity.getString(R.string.menu_logout), drawer.getText().toString());
@@ -192,7 +193,7 @@ public class CalendarBudgetTest {
         View hallSearch = page(halls, HallSelectionSearchFragment.class).getView();
         EditText hallWord = hallSearch.findViewById(R.id.et_search);
         assertTrue(AppRun.onScreen(hallWord));
-        hallWord.setText("梅田");
+        AppRun.type(hallWord, "梅田");
         hallWord.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor("hall search", () -> AppRun.withText(hallSearch, "さくらホール梅田店") != null);
         View found = AppRun.row(AppRun.withText(hallSearch, "さくらホール梅田店"));
@@ -207,7 +208,7 @@ public class CalendarBudgetTest {
         tab(search.getView(), "パチンコ");
         EditText keyword = search.getView().findViewById(R.id.et_search);
         assertTrue(AppRun.onScreen(keyword));
-        keyword.setText("桜");
+        AppRun.type(keyword, "桜");
         keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor("models", () -> AppRun.withText(search.getView(), "CR桜吹雪ストーリー") != null);
         View model = AppRun.row(AppRun.withText(search.getView(), "CR桜吹雪ストーリー"));

@@ -72,7 +72,7 @@ public class FirstRunTest {
         tap(activity, R.id.list_province, "旭川市");
         assertEquals("北海道 旭川市", text(root, R.id.register_province) + " " + text(root, R.id.text_view_arrow));
         // the zip code's address takes their place
-        ((EditText) root.findViewById(R.id.edt_input_zip_code)).setText("1600023");
+        AppRun.type(root.findViewById(R.id.edt_input_zip_code), "1600023");
         AppRun.click(root.findViewById(R.id.btn_search_zip_code));
         AppRun.waitFor("address", () -> "新宿区".equals(text(root, R.id.text_view_arrow)));
         assertEquals("1990 04 07 東京都", text(root, R.id.tv_year) + " " + text(root, R.id.tv_month) + " "
@@ -97,18 +97,19 @@ public class FirstRunTest {
         AppRun.returningUser("0101");
         MainActivity activity = AppRun.launch();
         AppRun.waitFor("main screen", () -> AppRun.screen(activity) instanceof MainFragment);
+        AppRun.openDrawer(activity);
         AppRun.click(activity.findViewById(R.id.register_setting));
         AppRun.waitFor("registration", () -> AppRun.screen(activity) instanceof RegisterPropertyFragment);
         View root = AppRun.screen(activity).requireView();
         EditText zip = root.findViewById(R.id.edt_input_zip_code);
-        zip.setText("9999999");
+        AppRun.type(zip, "9999999");
         AppRun.click(root.findViewById(R.id.btn_search_zip_code));
         AppRun.waitFor("zip code message", () -> ShadowDialog.getLatestDialog() != null);
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(activity.getString(R.string.dialog_register_zip_code_content)));
-        ShadowDialog.getLatestDialog().dismiss();
-        zip.setText("5300001");
-        AppRun.click(root.findViewById(R.id.btn_update_user_info));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        AppRun.type(zip, "5300001");
+        AppRun.click(AppRun.scrollTo(root.findViewById(R.id.btn_update_user_info)));
         AppRun.waitFor("back to main", () -> AppRun.screen(activity) instanceof MainFragment);
         Store.User saved = StubServer.store.users.values().iterator().next();
         assertEquals("5300001 大阪府 大阪市北区", String.join(" ", saved.post_number, saved.region, saved.city));
@@ -124,7 +125,7 @@ public class FirstRunTest {
         EditText search = activity.findViewById(R.id.et_search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor("no halls for no keyword", () -> AppRun.withText(search.getRootView(), "該当するホールがありません") != null);
-        search.setText("ホール");
+        AppRun.type(search, "ホール");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         tap(activity, R.id.recycle_view_uncheck, "ひかりホール渋谷店");
         tap(activity, R.id.recycle_view_uncheck, "さくらホール新宿店");
@@ -169,7 +170,7 @@ public class FirstRunTest {
         tap(activity, R.id.recycle_view_uncheck, "さくらホール天神店");
         otherSearch(activity, R.id.btn_search_by_free_word);
         EditText search = activity.findViewById(R.id.et_search);
-        search.setText("ホール");
+        AppRun.type(search, "ホール");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         for (String hall : new String[]{"ひかりホール渋谷店", "あおばホール池袋店", "みどりホール八王子店", "さくらホール梅田店",
                 "ひかりホール難波店", "あおばホール堺店"}) {
@@ -179,7 +180,7 @@ public class FirstRunTest {
         tap(activity, R.id.recycle_view_uncheck, "ひかりホール小倉店");
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(activity.getString(R.string.full_stack_favorite_notice)));
-        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.getLatestDialog().onBackPressed();
         register(activity);
 
         assertEquals(List.of("0401", "0402", "0403", "0404", "0405", "0406", "0407", "0101", "0301",
@@ -222,6 +223,6 @@ public class FirstRunTest {
             }
             return row[0] != null;
         });
-        AppRun.click(AppRun.clickable(row[0]));
+        AppRun.click(AppRun.scrollTo(AppRun.clickable(row[0])));
     }
 }

@@ -44,13 +44,13 @@ public class HallDetailTest {
         TabLayout tabs = detail.getView().findViewById(R.id.tab_layout);
         assertEquals(6, tabs.getTabCount());
         assertEquals("基本情報", tabs.getTabAt(3).getText().toString());
-        tabs.getTabAt(3).select();
+        tab(tabs, 3);
         AppRun.waitFor("the basic info page", () -> loaded(detail, "web/hall/0101/info").contains("本館 18台"));
-        tabs.getTabAt(4).select();
+        tab(tabs, 4);
         AppRun.waitFor("the SNS page", () -> loaded(detail, "web/hall/0101/sns").contains("スロット忍者伝を導入しました。"));
-        tabs.getTabAt(5).select();
+        tab(tabs, 5);
         AppRun.waitFor("the map page", () -> loaded(detail, "web/hall/0101/map").contains("35.6905,139.6995"));
-        tabs.getTabAt(1).select();
+        tab(tabs, 1);
         AppRun.settle(500);
         assertTrue(detail.getCurrentFragment() instanceof PSMachineListFragment);
 
@@ -67,7 +67,7 @@ public class HallDetailTest {
         android.view.View row = MyHallsTest.openList(activity).getChildAt(0);
         AppRun.click(row.findViewById(R.id.tv_delete_hall));
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("マイホールは1件以上必要です"));
-        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.getLatestDialog().onBackPressed();
         AppRun.click(row.findViewById(R.id.layout_hall_item));
         AppRun.waitFor("the hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
         AppRun.settle(500);
@@ -83,6 +83,11 @@ public class HallDetailTest {
         MainActivity activity = AppRun.launch(link);
         AppRun.waitFor("the error", () -> ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d.isShowing() && AppRun.texts(d.getWindow().getDecorView()).contains("ページが見つかりません")));
+    }
+
+    /** Taps the tab, its strip swiped to it first. */
+    private static void tab(TabLayout tabs, int index) {
+        AppRun.click(AppRun.scrollTo(tabs.getTabAt(index).view));
     }
 
     /** The page a tab's web view loaded from the URL ending so, "" before one has. */

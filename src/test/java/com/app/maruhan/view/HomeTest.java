@@ -16,13 +16,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** J6: the home screen with the server's notifications, my-hall news, ads and rankings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
 public class HomeTest {
 
     @Before
@@ -31,10 +29,10 @@ public class HomeTest {
     }
 
     @Test
-    public void homeShowsTheServersContentsRefreshesAndOpensTaps() {
+    public void homeShowsTheServersContentsRefreshesAndOpensTaps() throws Exception {
         MainScreen screen = new MainScreen();
         String base = System.getProperty("api.base");
-        List<String> texts = AppRun.texts(screen.main.getView());
+        List<String> texts = screen.seen();
         // notifications (first two), my-hall news of 0101/0102, the ads, the three rankings, the ad video
         assertTrue(texts.toString(), texts.containsAll(List.of("アプリ更新のお知らせ", "新台入替", "4円パチンコ全台稼働中。",
                 "スロットフロアを改装しました。", "カードを作ってお得に遊ぼう", "東京エリアのお知らせ", "パチンコ", "Aタイプ", "AT/ART", "動画",
@@ -45,17 +43,23 @@ public class HomeTest {
 
         // pull to refresh loads again and stops the spinner
         SwipeRefreshLayout swipe = AppRun.shown(screen.activity).getView().findViewById(R.id.swipe_refresh_layout);
-        ((HomeFragment) AppRun.shown(screen.activity)).onRefresh();
+        screen.scrolledTo(R.id.notification_header);
+        AppRun.drag(swipe, swipe.getWidth() / 2f, 50, 850, 0);
+        assertTrue(swipe.isRefreshing());
+        // Robolectric runs the spinner's slide but, drawing no frames, never tells the spinner it ended: told so, it asks for the refresh
+        java.lang.reflect.Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        ended.invoke(swipe.getChildAt(1));
         AppRun.waitFor("refresh", () -> !swipe.isRefreshing());
         AppRun.settle(1000);
-        assertTrue(AppRun.texts(screen.main.getView()).contains("アプリ更新のお知らせ"));
+        assertTrue(screen.seen().contains("アプリ更新のお知らせ"));
 
         // a web notification, the centre ad and the ad video open the browser
         screen.tap("アプリ更新のお知らせ", 0);
         assertEquals(base + "web/page/update", shadowOf(screen.activity).getNextStartedActivity().getDataString());
         screen.tap("カードを作ってお得に遊ぼう", 0);
         assertEquals(base + "web/page/ad-center", shadowOf(screen.activity).getNextStartedActivity().getDataString());
-        AppRun.click(AppRun.shown(screen.activity).getView().findViewById(R.id.item_video_ad));
+        AppRun.click(screen.scrolledTo(R.id.item_video_ad));
         assertEquals(base + "web/video/v1", shadowOf(screen.activity).getNextStartedActivity().getDataString());
 
         // a top-ranking machine opens its spec; the ranking's "more" opens the ranking screen

@@ -124,7 +124,7 @@ public class MachineDataTest {
         AppRun.click((View) AppRun.withText(hall.getView(), "機種検索").getParent());
         await("search tab", () -> page(hall, TabSearchMachineFragment.class, "P") != null);
         View search = page(hall, TabSearchMachineFragment.class, "P").getView();
-        ((android.widget.EditText) search.findViewById(R.id.edit_text_search)).setText("忍者");
+        AppRun.type(search.findViewById(R.id.edit_text_search), "忍者");
         AppRun.click(search.findViewById(R.id.btn_searh_machine));
         await("slot hits", () -> page(hall, TabSearchMachineFragment.class, "S") != null
                 && AppRun.withText(page(hall, TabSearchMachineFragment.class, "S").getView(), "スロット忍者伝") != null);
@@ -139,11 +139,11 @@ public class MachineDataTest {
         openUnits("CR桜吹雪ストーリー");
         View units = AppRun.shown(activity).getView();
         assertTrue(AppRun.texts(units).toString(), AppRun.texts(units).containsAll(List.of("本館", "本日")));
-        AppRun.click(units.findViewById(R.id.image_view_next));
+        tapArrow(units.findViewById(R.id.image_view_next));
         await("a day back", () -> AppRun.withText(units, "1日前") != null);
         View day = page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null).getView();
         android.widget.ExpandableListView group = day.findViewById(R.id.elv_rank);
-        group.performItemClick(group.getChildAt(0), 0, 0);
+        AppRun.clickRow(group.getChildAt(0));
         AppRun.settle(500);
         JsonObject unit = server("hall/machines?hall_code=0101-1&model_code=P01&date=" + daysBack(1)).getAsJsonArray("child_halls")
                 .get(0).getAsJsonObject().getAsJsonObject("four_yen").getAsJsonArray("groups").get(0).getAsJsonObject()
@@ -152,8 +152,14 @@ public class MachineDataTest {
                 "1/" + unit.get("bonus_prob").getAsString(), unit.get("number_of_all_starts").getAsString())));
         // the other units' rows below it, their numbers whole on the screen
         assertTrue(AppRun.onScreen(AppRun.withText(day, "0102番台")) && AppRun.onScreen(AppRun.withText(day, "0103番台")));
-        group.performItemClick(group.getChildAt(1), 1, 0);
+        AppRun.clickRow(group.getChildAt(1));
         await("bonus data", () -> AppRun.shown(activity) instanceof ViewPagerBonusFragment);
+    }
+
+    /** Taps the day arrow once its blink shows it. */
+    private static void tapArrow(View arrow) {
+        AppRun.waitFor("the arrow", arrow::isShown);
+        AppRun.click(arrow);
     }
 
     /** Hall 0101, one of its 4-yen models: today's units. */
@@ -170,8 +176,8 @@ public class MachineDataTest {
     @Test
     public void aSpecialRateModelsUnitsShowItsMark() {
         openUnits("ぱちんこ海の大冒険");
-        android.widget.ExpandableListView group = page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank);
-        group.performItemClick(group.getChildAt(0), 0, 0);
+        android.widget.ExpandableListView group = units();
+        AppRun.clickRow(group.getChildAt(0));
         AppRun.settle(500);
         assertTrue(group.getChildAt(1).findViewById(R.id.case_probability).isShown());
         assertFalse(group.getChildAt(1).findViewById(R.id.case_default).isShown());
@@ -180,10 +186,19 @@ public class MachineDataTest {
     /** Hall 0101, its first 4-yen model, today's units, unit 101: its bonus data. */
     private ViewPagerBonusFragment openUnit101() {
         openUnits("CR桜吹雪ストーリー");
-        android.widget.ExpandableListView group = page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank);
-        group.performItemClick(group.getChildAt(0), 0, 0);
+        AppRun.clickRow(units().getChildAt(0));
         AppRun.settle(500);
-        group.performItemClick(group.getChildAt(1), 1, 0);
+        return unit101();
+    }
+
+    /** The shown day's list of units. */
+    private android.widget.ExpandableListView units() {
+        return page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank);
+    }
+
+    /** Today's units, their first group open: unit 101's bonus data. */
+    private ViewPagerBonusFragment unit101() {
+        AppRun.clickRow(units().getChildAt(1));
         await("bonus data", () -> AppRun.shown(activity) instanceof ViewPagerBonusFragment && day((ViewPagerBonusFragment) AppRun.shown(activity), 0) != null);
         return (ViewPagerBonusFragment) AppRun.shown(activity);
     }
@@ -225,7 +240,7 @@ public class MachineDataTest {
         ViewPagerBonusFragment bonus = openUnit101();
         View top = bonus.getView();
         assertEquals("0101番台", ((android.widget.TextView) top.findViewById(R.id.text_view_type)).getText().toString());
-        AppRun.click(top.findViewById(R.id.image_view_next));
+        tapArrow(top.findViewById(R.id.image_view_next));
         AppRun.settle(1000);
         View day = day(bonus, 1).getView();
         String yesterday = daysBack(1);
@@ -250,19 +265,19 @@ public class MachineDataTest {
         List<String> chart = drawn(day.findViewById(R.id.maruhan_history_view_chart));
         assertTrue(chart.toString(), java.util.Collections.indexOfSubList(chart, cells) >= 0);
         // all history, the old-data dialog of an item, the bonus notice, the spec link
-        AppRun.click(day.findViewById(R.id.text_view_show_all_history_bonus));
+        AppRun.click(AppRun.scrollTo(day.findViewById(R.id.text_view_show_all_history_bonus)));
         await("all history", () -> dialog(com.app.maruhan.dialog.ShowAllHistoryBonusDiaglogFragment.class) != null
                 && dialogTexts(dialog(com.app.maruhan.dialog.ShowAllHistoryBonusDiaglogFragment.class))
                 .contains(history.get(0).getAsJsonObject().get("time").getAsString()));
-        dialog(com.app.maruhan.dialog.ShowAllHistoryBonusDiaglogFragment.class).dismiss();
-        AppRun.click(day.findViewWithTag("number_of_bonuses"));
+        dialog(com.app.maruhan.dialog.ShowAllHistoryBonusDiaglogFragment.class).getDialog().onBackPressed();
+        AppRun.click(AppRun.scrollTo(day.findViewWithTag("number_of_bonuses")));
         await("old data", () -> dialog(com.app.maruhan.dialog.BonusOldDataDiaglogFragment.class) != null
                 && dialogTexts(dialog(com.app.maruhan.dialog.BonusOldDataDiaglogFragment.class)).contains(info.get("number_of_bonuses").getAsString()));
-        dialog(com.app.maruhan.dialog.BonusOldDataDiaglogFragment.class).dismiss();
-        AppRun.click(day.findViewById(R.id.tv_tips));
+        dialog(com.app.maruhan.dialog.BonusOldDataDiaglogFragment.class).getDialog().onBackPressed();
+        AppRun.click(AppRun.scrollTo(day.findViewById(R.id.tv_tips)));
         await("bonus notice", () -> dialog(com.app.maruhan.dialog.NotifyBonusDialog.class) != null
                 && dialogTexts(dialog(com.app.maruhan.dialog.NotifyBonusDialog.class)).contains("ボーナス履歴は営業終了後に確定します。"));
-        dialog(com.app.maruhan.dialog.NotifyBonusDialog.class).dismiss();
+        dialog(com.app.maruhan.dialog.NotifyBonusDialog.class).getDialog().onBackPressed();
         AppRun.click(activity.findViewById(R.id.image_view_right_menu));
         await("model spec", () -> AppRun.shown(activity) instanceof ViewModelSpecFragment);
     }
@@ -285,8 +300,10 @@ public class MachineDataTest {
         AppRun.click(today.findViewById(R.id.view_bonus_info).findViewById(R.id.image_view_header));
         // the unit itself, then the three other units of its model in the hall
         await("compare info", () -> AppRun.shown(activity) instanceof CompareBonusFragment && units(AppRun.shown(activity)) == 4);
+        // back from a compare leaves the unit's bonus data too: the units, then unit 101 again
         activity.onBackPressed();
-        AppRun.settle(500);
+        await("units", () -> AppRun.shown(activity) instanceof MachineListHistoryFragment);
+        today = day(unit101(), 0).getView();
         AppRun.click(today.findViewById(R.id.view_bonus_graph).findViewById(R.id.image_view_header));
         await("compare slump", () -> AppRun.shown(activity) instanceof CompareBonusGraphFragment && units(AppRun.shown(activity)) == 4);
         androidx.recyclerview.widget.RecyclerView slumps = AppRun.shown(activity).getView().findViewById(R.id.recycle_view);

@@ -3,6 +3,7 @@ package com.app.maruhan.view;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.maruhan.AppRun;
 import com.app.maruhan.R;
@@ -32,16 +33,63 @@ final class MainScreen {
         AppRun.settle(2000);
     }
 
-    /** Taps the row or button showing the text (the nth such, from 0) in the shown screen. */
+    /** Taps the row or button showing the text (the nth such, from 0) in the shown screen's list, scrolled down to it. */
     void tap(String text, int nth) {
-        View found = null;
-        for (View v : shown(main.getView(), text, new java.util.ArrayList<>())) {
-            if (nth-- == 0) {
-                found = v;
-                break;
+        int[] left = {nth};
+        View[] found = new View[1];
+        scroll(row -> {
+            for (View v : shown(row, text, new java.util.ArrayList<>())) {
+                if (left[0]-- == 0) {
+                    found[0] = AppRun.clickable(v);
+                    return true;
+                }
+            }
+            return false;
+        });
+        AppRun.click(AppRun.scrollTo(found[0]));
+    }
+
+    /** The view with the id in the shown screen's list, scrolled down to. */
+    View scrolledTo(int id) {
+        View[] found = new View[1];
+        scroll(row -> (found[0] = row.findViewById(id)) != null);
+        return AppRun.scrollTo(found[0]);
+    }
+
+    /** The texts of the shown screen's list as a user scrolls it from the top to the end. */
+    java.util.List<String> seen() {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        scroll(row -> {
+            texts.addAll(AppRun.texts(row));
+            return false;
+        });
+        return texts;
+    }
+
+    /** Scrolls the shown screen's list from its top, row by row as a user's swipes would, until the row passes. */
+    private void scroll(java.util.function.Predicate<View> until) {
+        RecyclerView list = list(AppRun.shown(activity).getView());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRun.settle(100);
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (row != null && until.test(row)) {
+                return;
             }
         }
-        AppRun.click(AppRun.clickable(found));
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = list(((android.view.ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     private static java.util.List<View> shown(View root, String text, java.util.List<View> out) {

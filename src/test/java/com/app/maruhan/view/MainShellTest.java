@@ -60,6 +60,7 @@ public class MainShellTest {
         screen.opened(HomeFragment.class);
 
         // drawer: register settings opens the profile screen over the main screen
+        AppRun.openDrawer(screen.activity);
         AppRun.click(screen.view(R.id.register_setting));
         AppRun.waitFor("register settings", () -> AppRun.screen(screen.activity) instanceof RegisterPropertyFragment);
         screen.activity.onBackPressed();
@@ -67,6 +68,7 @@ public class MainShellTest {
 
         // logged out: the drawer offers login and opens the login screen
         assertEquals(screen.activity.getString(R.string.menu_login), ((android.widget.TextView) screen.view(R.id.user_login)).getText().toString());
+        AppRun.openDrawer(screen.activity);
         AppRun.click(screen.view(R.id.user_login));
         screen.opened(LoginType1Fragment.class);
     }

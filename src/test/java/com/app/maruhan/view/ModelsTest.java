@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -109,7 +108,6 @@ public class ModelsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured: the day tabs' labels
-    @Config(qualifiers = "w360dp-h640dp")
     public void rankingShowsPagesPrivateHallsAndFiltersByModel() {
         open(R.id.btn_ranking_fragment, "0101");
         TextView longest = (TextView) AppRun.withText(shownView(R.id.tab_layout), "直近365日");
@@ -131,7 +129,7 @@ public class ModelsTest {
         AppRun.click(privateHalls.findViewById(R.id.btn_close_popup));
 
         EditText keyword = ((MainFragment) AppRun.screen(activity)).binding.includeToolBar.searchViewLayout.etSearch;
-        keyword.setText("ジャグラー");
+        AppRun.type(keyword, "ジャグラー");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.settle(2000);
         assertTrue(AppRun.shown(activity) instanceof SearchMachineRankingByKeywordFragment);
@@ -178,7 +176,7 @@ public class ModelsTest {
 
     private void search(String keyword) {
         EditText field = AppRun.shown(activity).getView().findViewById(R.id.et_search);
-        field.setText(keyword);
+        AppRun.type(field, keyword);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.settle(2000);
     }

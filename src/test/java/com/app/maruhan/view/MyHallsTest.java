@@ -2,8 +2,6 @@ package com.app.maruhan.view;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +34,8 @@ public class MyHallsTest {
         View first = list.getChildAt(0);
         String name1 = AppRun.texts(first).get(1), name2 = AppRun.texts(list.getChildAt(1)).get(1);
 
-        drag(list, first, list.getChildAt(1).getBottom() + 5);
+        // a long press on the row, a move below the next row, a lift
+        AppRun.drag(list, first.getWidth() / 2f, first.getTop() + first.getHeight() / 2f, list.getChildAt(1).getBottom() + 5, 800);
         AppRun.waitFor("the new order", () -> SearchHallTest.myHalls(user).equals(Arrays.asList("0102", "0101", "0201")));
         assertEquals(name2, AppRun.texts(list.getChildAt(0)).get(1));
 
@@ -61,19 +60,5 @@ public class MyHallsTest {
         RecyclerView list = activity.findViewById(R.id.rv_list_my_hall);
         AppRun.waitFor("my halls", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_hall_name) != null);
         return list;
-    }
-
-    /** A long press on the row, a move to y, a lift. */
-    private static void drag(RecyclerView list, View row, int y) {
-        long down = SystemClock.uptimeMillis();
-        float x = row.getWidth() / 2f, y0 = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y0, 0));
-        AppRun.settle(800);
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y0 + (y - y0) * i / 10, 0));
-            AppRun.settle(100);
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        AppRun.settle(1000);
     }
 }

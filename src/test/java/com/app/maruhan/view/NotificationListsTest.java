@@ -10,13 +10,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** J7: the list of all notifications and the list of my-hall information, opened from home. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
 public class NotificationListsTest {
 
     @Before
@@ -29,7 +27,7 @@ public class NotificationListsTest {
         MainScreen screen = new MainScreen("0101", "0102", "0103", "0201", "0202", "0301");
         screen.tap("もっと見る", 0);
         screen.opened(MyHallNotificationFragment.class);
-        List<String> texts = AppRun.texts(screen.main.getView());
+        List<String> texts = screen.seen();
         assertTrue(texts.toString(), texts.containsAll(List.of("アプリ更新のお知らせ", "新台入替", "営業時間変更", "SNS更新", "メンテナンス", "利用規約改定")));
         // an item with nowhere to go stays put
         screen.tap("メンテナンス", 0);
@@ -44,7 +42,7 @@ public class NotificationListsTest {
         screen.tap("一覧", 0);
         screen.opened(ListNotificationFromMyHallFragment.class);
         // all seven news of the six halls, past the five the home shows
-        texts = AppRun.texts(screen.main.getView());
+        texts = screen.seen();
         assertTrue(texts.toString(), texts.containsAll(List.of("4円パチンコ全台稼働中。", "P月光ナイトを増台しました。", "カレーが新しくなりました。",
                 "週末は全台点検済み。", "駐車場を50台分拡張しました。")));
         assertFalse(texts.contains("全フロア禁煙になりました。"));

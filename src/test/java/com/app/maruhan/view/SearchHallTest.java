@@ -95,7 +95,7 @@ public class SearchHallTest {
         RecyclerView found = searchKeyword(activity, "北見");
         AppRun.click(found.getChildAt(0).findViewById(R.id.iv_my_hall));
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("マイホールは15件まで登録できます"));
-        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.getLatestDialog().onBackPressed();
         AppRun.click(found.getChildAt(0));
         AppRun.waitFor("the hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
         AppRun.settle(500);
@@ -115,7 +115,7 @@ public class SearchHallTest {
     private static RecyclerView searchKeyword(MainActivity activity, String keyword) {
         TextView field = AppRun.shown(activity).getView().findViewById(R.id.et_search);
         assertTrue(AppRun.onScreen(field));
-        field.setText(keyword);
+        AppRun.type(field, keyword);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor("the keyword search", () -> AppRun.shown(activity) instanceof SearchHallByKeywordFragment);
         RecyclerView found = AppRun.shown(activity).getView().findViewById(R.id.rv_hall_list);

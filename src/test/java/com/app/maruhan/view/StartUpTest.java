@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -59,8 +58,8 @@ public class StartUpTest {
         assertEquals(Collections.singleton(user.getUser_id()), StubServer.store.users.keySet());
         assertEquals(StubServer.store.users.get(user.getUser_id()).access_token, AppUser.getInstance().getAccessToken());
 
-        ((EditText) activity.findViewById(R.id.edt_input_zip_code)).setText("1600023");
-        AppRun.click(activity.findViewById(R.id.btn_update_user_info));
+        AppRun.type(activity.findViewById(R.id.edt_input_zip_code), "1600023");
+        AppRun.click(AppRun.scrollTo(activity.findViewById(R.id.btn_update_user_info)));
         AppRun.waitFor("hall registration", () -> AppRun.screen(activity) instanceof AddMyHallFragment);
         shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(new Location(LocationManager.GPS_PROVIDER));
         AppRun.click(activity.findViewById(R.id.btn_search_by_local_information));

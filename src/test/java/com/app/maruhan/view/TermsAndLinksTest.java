@@ -40,6 +40,7 @@ public class TermsAndLinksTest {
         assertEquals("http://www.company.example/privacy/", browsed(screen, R.id.privacy));
         assertEquals("http://www.anshingoraku.link/izon_nomerikomi.html", browsed(screen, R.id.btn_about));
 
+        AppRun.openDrawer(screen.activity);
         AppRun.click(screen.view(R.id.contact_us));
         Intent sent = shadowOf(screen.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sent.getAction());
@@ -47,6 +48,7 @@ public class TermsAndLinksTest {
         assertArrayEquals(new String[]{screen.activity.getString(R.string.mail_support)}, sent.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals(screen.activity.getString(R.string.mail_subject), sent.getStringExtra(Intent.EXTRA_SUBJECT));
 
+        AppRun.openDrawer(screen.activity);
         AppRun.click(screen.view(R.id.term_service));
         AppRun.waitFor("terms", () -> AppRun.screen(screen.activity) instanceof TermsOfSeviceFragment);
         WebView web = AppRun.screen(screen.activity).getView().findViewById(R.id.web_view_terms_of_service);
@@ -56,6 +58,7 @@ public class TermsAndLinksTest {
     }
 
     private static String browsed(MainScreen screen, int item) {
+        AppRun.openDrawer(screen.activity);
         AppRun.click(screen.view(item));
         Intent intent = shadowOf(screen.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
