@@ -278,6 +278,19 @@ public final class AppRun {
         return view;
     }
 
+    /** Scrolls the list from its top, row by row as a user's swipes would, until a row passes; that row, or null. */
+    public static View scrollList(androidx.recyclerview.widget.RecyclerView list, java.util.function.Predicate<View> until) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle(100);
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (row != null && until.test(row)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     /** A finger put down on the view at (x, from), held there for the time, moved to (x, to) in ten steps and lifted. */
     public static void drag(View view, float x, float from, float to, long hold) {
         long down = android.os.SystemClock.uptimeMillis();

@@ -224,11 +224,8 @@ public class FirstRunTest {
         View[] row = new View[1];
         AppRun.waitFor(text, () -> {
             RecyclerView list = activity.findViewById(listId);
-            for (int i = 0; list != null && row[0] == null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                AppRun.settle(100);
-                row[0] = AppRun.withText(list, text);
-            }
+            View found = list == null ? null : AppRun.scrollList(list, r -> AppRun.withText(r, text) != null);
+            row[0] = found == null ? null : AppRun.withText(found, text);
             return row[0] != null;
         });
         AppRun.click(AppRun.scrollTo(AppRun.clickable(row[0])));

@@ -68,15 +68,7 @@ final class MainScreen {
 
     /** Scrolls the shown screen's list from its top, row by row as a user's swipes would, until the row passes. */
     private void scroll(java.util.function.Predicate<View> until) {
-        RecyclerView list = list(AppRun.shown(activity).getView());
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.settle(100);
-            View row = list.getLayoutManager().findViewByPosition(i);
-            if (row != null && until.test(row)) {
-                return;
-            }
-        }
+        AppRun.scrollList(list(AppRun.shown(activity).getView()), until);
     }
 
     private static RecyclerView list(View view) {
