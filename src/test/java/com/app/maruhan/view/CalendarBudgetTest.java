@@ -310,6 +310,10 @@ public class CalendarBudgetTest {
         AppRun.click(AppRun.shown(activity).getView().findViewById(R.id.text_view_balance_by_manufacturer));
         AggregationAnalysisFragment makers = opened(AggregationAnalysisFragment.class);
         AppRun.waitFor("all makers", () -> AppRun.withText(makers.getView(), "うみ工業") != null);
+        // its title light on the dark toolbar
+        int title = ((android.widget.TextView) AppRun.withText(main.binding.includeToolBar.getRoot(), "メーカー別収支")).getCurrentTextColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(title,
+                ((android.graphics.drawable.ColorDrawable) main.binding.toolbar.getBackground()).getColor()) >= 4.5);
         assertEquals(List.of("うみ工業", "-5,000", "遊技回数", "2"), AppRun.texts(makers.getView()).subList(0, 4));
         activity.onBackPressed();
         AppRun.click(opened(AnalysisOfRevenueFragment.class).getView().findViewById(R.id.text_view_balance_by_machine));

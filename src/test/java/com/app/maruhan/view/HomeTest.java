@@ -62,6 +62,18 @@ public class HomeTest {
         AppRun.click(screen.scrolledTo(R.id.item_video_ad));
         assertEquals(base + "web/video/v1", shadowOf(screen.activity).getNextStartedActivity().getDataString());
 
+        // the home screen, scrolled down, shows every row of the shown ranking page, the fifth too
+        androidx.viewpager.widget.ViewPager pager = screen.scrolledTo(R.id.maruhan_top_ranking).findViewById(R.id.view_pager);
+        androidx.recyclerview.widget.RecyclerView rows = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) rows = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(i);
+        }
+        assertEquals(5, rows.getAdapter().getItemCount());
+        assertTrue(AppRun.onScreen(AppRun.scrollTo(rows.getChildAt(4))));
+        android.widget.TextView rank = rows.getChildAt(4).findViewById(R.id.ranking_order);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(rank.getCurrentTextColor(),
+                ((android.graphics.drawable.ColorDrawable) rank.getBackground()).getColor()) >= 4.5);
+
         // a top-ranking machine opens its spec; the ranking's "more" opens the ranking screen
         screen.tap("スロット忍者伝", 0);
         screen.opened(ViewModelSpecFragment.class);

@@ -131,7 +131,17 @@ public class MachineDataTest {
         assertTrue(AppRun.texts(search).contains(activity.getString(R.string.search_no_result_label)));
         View hits = page(hall, TabSearchMachineFragment.class, "S").getView();
         AppRun.click(AppRun.row(AppRun.withText(hits, "0114番台")));
-        await("bonus data", () -> AppRun.shown(activity) instanceof ViewPagerBonusFragment);
+        await("bonus data", () -> AppRun.shown(activity) instanceof ViewPagerBonusFragment && day((ViewPagerBonusFragment) AppRun.shown(activity), 0) != null);
+        // the slot unit's ART count, beside its BB and RB counts, opens the ART counts of the past 30 days
+        AppRun.click(AppRun.scrollTo(day((ViewPagerBonusFragment) AppRun.shown(activity), 0).getView().findViewWithTag("number_of_arts")));
+        await("old ART counts", () -> dialog(com.app.maruhan.dialog.BonusOldDataDiaglogFragment.class) != null
+                && dialogTexts(dialog(com.app.maruhan.dialog.BonusOldDataDiaglogFragment.class)).contains("ART"));
+        View days = dialog(com.app.maruhan.dialog.BonusOldDataDiaglogFragment.class).getView().findViewById(R.id.recycle_view_old_data);
+        await("30 days", () -> ((androidx.recyclerview.widget.RecyclerView) days).getAdapter().getItemCount() == 30);
+        // each day's text light on its dark row
+        android.view.ViewGroup today = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) days).getChildAt(0)).getChildAt(0);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((android.widget.TextView) today.getChildAt(1)).getCurrentTextColor(),
+                ((android.graphics.drawable.ColorDrawable) today.getBackground()).getColor()) >= 4.5);
     }
 
     @Test
@@ -271,6 +281,9 @@ public class MachineDataTest {
             cells.add(i < history.size() ? String.valueOf(Math.min(999, history.get(i).getAsJsonObject().get("number_of_starts").getAsInt())) : "");
         }
         List<String> chart = drawn(day.findViewById(R.id.maruhan_history_view_chart));
+        // drawn in white on the graph's dark ground
+        int ground = ((android.graphics.drawable.ColorDrawable) ((View) day.findViewById(R.id.maruhan_history_view_chart).getParent()).getBackground()).getColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(0xFFFFFFFF, ground) >= 4.5);
         assertTrue(chart.toString(), java.util.Collections.indexOfSubList(chart, cells) >= 0);
         // all history, the old-data dialog of an item, the bonus notice, the spec link
         AppRun.click(AppRun.scrollTo(day.findViewById(R.id.text_view_show_all_history_bonus)));
@@ -308,6 +321,9 @@ public class MachineDataTest {
         AppRun.click(today.findViewById(R.id.view_bonus_info).findViewById(R.id.image_view_header));
         // the unit itself, then the three other units of its model in the hall
         await("compare info", () -> AppRun.shown(activity) instanceof CompareBonusFragment && units(AppRun.shown(activity)) == 4);
+        // a model without the special rate: each unit's numbers once, without the special-rate block
+        View other = ((androidx.recyclerview.widget.RecyclerView) AppRun.shown(activity).getView().findViewById(R.id.recycle_view)).getChildAt(1);
+        assertTrue(other.findViewById(R.id.maruhan_text_view3).isShown() && !other.findViewById(R.id.tv_number_of_bbs).isShown());
         // the unit's own numbers and slump above the list fill the screen's width
         android.view.ViewGroup header = AppRun.shown(activity).getView().findViewById(R.id.relative_layout_header);
         assertEquals(header.getWidth(), header.getChildAt(0).getWidth());
