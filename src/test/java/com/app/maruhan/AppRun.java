@@ -242,6 +242,12 @@ public final class AppRun {
         return seen;
     }
 
+    /** Whether text of the colour reads on the view's plain-colour ground (a contrast of 4.5:1 at least). */
+    public static boolean readable(int color, View ground) {
+        return androidx.core.graphics.ColorUtils.calculateContrast(color,
+                ((android.graphics.drawable.ColorDrawable) ground.getBackground()).getColor()) >= 4.5;
+    }
+
     /** Clicks the view as a tap on its centre would (refused where no user could tap it), then lets the app run. */
     public static void click(View view) {
         tappable(view);

@@ -286,8 +286,7 @@ public class CalendarBudgetTest {
         AppRun.settle(1500);
         String total = ((android.widget.TextView) shown.findViewById(R.id.text_view_total_price)).getText().toString();
         assertTrue(total, total.contains("3,000") && total.contains("-"));
-        int table = ((android.graphics.drawable.ColorDrawable) ((View) shown.findViewById(R.id.text_view_game_count).getParent()).getBackground()).getColor();
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(0xFFFFFFFF, table) >= 4.5);
+        assertTrue(AppRun.readable(0xFFFFFFFF, (View) shown.findViewById(R.id.text_view_game_count).getParent()));
         activity.onBackPressed();
         AnalysisOfRevenueFragment back = opened(AnalysisOfRevenueFragment.class);
         AppRun.click(back.getView().findViewById(R.id.text_view_balance_by_branch));
@@ -312,8 +311,7 @@ public class CalendarBudgetTest {
         AppRun.waitFor("all makers", () -> AppRun.withText(makers.getView(), "うみ工業") != null);
         // its title light on the dark toolbar
         int title = ((android.widget.TextView) AppRun.withText(main.binding.includeToolBar.getRoot(), "メーカー別収支")).getCurrentTextColor();
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(title,
-                ((android.graphics.drawable.ColorDrawable) main.binding.toolbar.getBackground()).getColor()) >= 4.5);
+        assertTrue(AppRun.readable(title, main.binding.toolbar));
         assertEquals(List.of("うみ工業", "-5,000", "遊技回数", "2"), AppRun.texts(makers.getView()).subList(0, 4));
         activity.onBackPressed();
         AppRun.click(opened(AnalysisOfRevenueFragment.class).getView().findViewById(R.id.text_view_balance_by_machine));

@@ -71,8 +71,7 @@ public class HomeTest {
         assertEquals(5, rows.getAdapter().getItemCount());
         assertTrue(AppRun.onScreen(AppRun.scrollTo(rows.getChildAt(4))));
         android.widget.TextView rank = rows.getChildAt(4).findViewById(R.id.ranking_order);
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(rank.getCurrentTextColor(),
-                ((android.graphics.drawable.ColorDrawable) rank.getBackground()).getColor()) >= 4.5);
+        assertTrue(AppRun.readable(rank.getCurrentTextColor(), rank));
 
         // a top-ranking machine opens its spec; the ranking's "more" opens the ranking screen
         screen.tap("スロット忍者伝", 0);

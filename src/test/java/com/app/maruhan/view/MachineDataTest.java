@@ -140,8 +140,7 @@ public class MachineDataTest {
         await("30 days", () -> ((androidx.recyclerview.widget.RecyclerView) days).getAdapter().getItemCount() == 30);
         // each day's text light on its dark row
         android.view.ViewGroup today = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) days).getChildAt(0)).getChildAt(0);
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((android.widget.TextView) today.getChildAt(1)).getCurrentTextColor(),
-                ((android.graphics.drawable.ColorDrawable) today.getBackground()).getColor()) >= 4.5);
+        assertTrue(AppRun.readable(((android.widget.TextView) today.getChildAt(1)).getCurrentTextColor(), today));
     }
 
     @Test
@@ -282,8 +281,7 @@ public class MachineDataTest {
         }
         List<String> chart = drawn(day.findViewById(R.id.maruhan_history_view_chart));
         // drawn in white on the graph's dark ground
-        int ground = ((android.graphics.drawable.ColorDrawable) ((View) day.findViewById(R.id.maruhan_history_view_chart).getParent()).getBackground()).getColor();
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(0xFFFFFFFF, ground) >= 4.5);
+        assertTrue(AppRun.readable(0xFFFFFFFF, (View) day.findViewById(R.id.maruhan_history_view_chart).getParent()));
         assertTrue(chart.toString(), java.util.Collections.indexOfSubList(chart, cells) >= 0);
         // all history, the old-data dialog of an item, the bonus notice, the spec link
         AppRun.click(AppRun.scrollTo(day.findViewById(R.id.text_view_show_all_history_bonus)));
