@@ -46,17 +46,19 @@ public final class AppRun {
         int port = StubServer.start();
         System.setProperty("api.base", "http://127.0.0.1:" + port + "/");
         // Robolectric keeps the app's classes from test to test: each starts with no AppUser and no
-        // shared progress dialog (made for an earlier test's activity), as a new process.
+        // no-internet dialog (made for an earlier test's activity), as a new process, and its own
+        // shared progress dialog (which an earlier test's screens, answered late, may still hide).
         try {
             java.lang.reflect.Field instance = AppUser.class.getDeclaredField("mInstance");
             instance.setAccessible(true);
             instance.set(null, null);
-            java.lang.reflect.Field dialog = com.app.maruhan.dialog.ProgressDialog.class.getDeclaredField("progressDialog");
-            dialog.setAccessible(true);
-            dialog.set(null, null);
+            java.lang.reflect.Field noInternet = com.app.maruhan.view.BaseFragment.class.getDeclaredField("mDialogNoInternet2");
+            noInternet.setAccessible(true);
+            noInternet.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        new com.app.maruhan.dialog.ProgressDialog(RuntimeEnvironment.getApplication()).reset(RuntimeEnvironment.getApplication());
     }
 
     /**
@@ -124,6 +126,11 @@ public final class AppRun {
         }
     }
 
+    /** Whether the app's shared progress spinner shows. */
+    public static boolean spinning() {
+        return new com.app.maruhan.dialog.ProgressDialog(RuntimeEnvironment.getApplication()).checkIsShowing();
+    }
+
     /** Runs the main looper, moving its clock on, until the condition holds. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
@@ -133,6 +140,18 @@ public final class AppRun {
             }
             step();
         }
+    }
+
+    /** Runs the main looper until the value passes the test, and gives that value; on a time-out it tells the last one. */
+    @SuppressWarnings("unchecked")
+    public static <T> T waitFor(String what, java.util.function.Supplier<T> value, java.util.function.Predicate<T> done) {
+        Object[] last = new Object[1];
+        try {
+            waitFor(what, () -> done.test((T) (last[0] = value.get())));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", last " + last[0], e);
+        }
+        return (T) last[0];
     }
 
     /** Lets the main looper and the background calls run for the given time of the app's clock. */
@@ -286,7 +305,7 @@ public final class AppRun {
 
     /** Scrolls the list from its top, row by row as a user's swipes would, until a row passes; that row, or null. */
     public static View scrollList(androidx.recyclerview.widget.RecyclerView list, java.util.function.Predicate<View> until) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             settle(100);
             View row = list.getLayoutManager().findViewByPosition(i);

@@ -1,7 +1,6 @@
 package com.app.maruhan.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -72,10 +71,22 @@ public class CalendarBudgetTest {
         AppRun.click(calendar.getView().findViewWithTag(day));
     }
 
-    private static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        return AppRun.texts(dialog.getWindow().getDecorView());
+    /** Waits for the latest dialog to show the text. */
+    private static void dialogShows(String text) {
+        AppRun.waitFor(text, () -> ShadowDialog.getLatestDialog() == null ? List.<String>of()
+                : AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), texts -> texts.contains(text));
+    }
+
+    /** The text of the day's cell on the shown calendar, "" while there is none. */
+    private String dayText(CalendarDay day) {
+        Fragment calendar = AppRun.shown(activity);
+        View cell = calendar == null || calendar.getView() == null ? null : calendar.getView().findViewWithTag(day);
+        return cell instanceof android.widget.TextView ? ((android.widget.TextView) cell).getText().toString() : "";
+    }
+
+    /** Waits for the shown calendar's month to load: the day's cell shows its notes or total under its number. */
+    private void dayLoaded(CalendarDay day) {
+        AppRun.waitFor("the data of " + day, () -> dayText(day).contains("\n"));
     }
 
     /** Logs in from the drawer on the first login screen. */
@@ -105,14 +116,16 @@ public class CalendarBudgetTest {
         assertTrue(calendar.isCalendarEvent());
         // the server dates events by its business day (from 07:00), not by the calendar day
         java.time.LocalDate today = StubServer.today();
-        tapDay(calendar, CalendarDay.from(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth()));
-        AppRun.settle(2000);
-        DialogFragment dialog = (DialogFragment) calendar.getChildFragmentManager().findFragmentByTag("notify_dialog");
+        CalendarDay day = CalendarDay.from(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+        dayLoaded(day);
+        tapDay(calendar, day);
+        DialogFragment dialog = AppRun.waitFor("the day's events", () -> (DialogFragment) calendar.getChildFragmentManager()
+                .findFragmentByTag("notify_dialog"), shown -> shown != null && shown.getView() != null);
         assertTrue(dialog instanceof DialogFutureDate);
         List<String> texts = AppRun.texts(dialog.getView());
         assertTrue(texts.toString(), texts.contains("新台入替"));
         androidx.recyclerview.widget.RecyclerView pages = dialog.getView().findViewById(R.id.my_recycler_view);
-        assertEquals(3, pages.getAdapter().getItemCount());
+        AppRun.waitFor("three days", () -> pages.getAdapter() == null ? 0 : pages.getAdapter().getItemCount(), count -> count == 3);
     }
 
     @Test
@@ -123,6 +136,7 @@ public class CalendarBudgetTest {
         AppRun.click(first.getView().findViewById(R.id.text_view_login_6_number));
         LoginType2Fragment login = opened(LoginType2Fragment.class);
         androidx.appcompat.widget.AppCompatSpinner halls = login.getView().findViewById(R.id.spinner_store_name);
+        AppRun.waitFor("the halls", () -> halls.getAdapter() != null && halls.getAdapter().getCount() > 1);
         AppRun.click(halls);
         AppRun.clickRow(((android.widget.ListView) org.robolectric.Shadows.shadowOf(activity.getApplication())
                 .getLatestPopupWindow().getContentView()).getChildAt(1));
@@ -146,7 +160,7 @@ public class CalendarBudgetTest {
     @Test
     public void aWrongPinShowsTheServersMessage() {
         login("12345678", "9999");
-        assertTrue(dialogTexts().contains("会員番号または暗証番号が正しくありません"));
+        dialogShows("会員番号または暗証番号が正しくありません");
         assertTrue(!AppUser.getInstance().isLogined());
     }
 
@@ -203,6 +217,7 @@ public class CalendarBudgetTest {
         AppRun.waitFor("hall search", () -> AppRun.withText(hallSearch, "さくらホール梅田店") != null);
         View found = AppRun.row(AppRun.withText(hallSearch, "さくらホール梅田店"));
         AppRun.click(found.findViewById(R.id.img_check));
+        AppRun.waitFor("the hall kept", () -> book().halls.size() == 3);
         assertEquals("5201", book().halls.get(2).hall_seq);
         AppRun.click(AppRun.row(AppRun.withText(hallSearch, "さくらホール梅田店")).findViewById(R.id.layout_text));
         opened(InputBalanceFragment.class);
@@ -218,6 +233,7 @@ public class CalendarBudgetTest {
         AppRun.waitFor("models", () -> AppRun.withText(search.getView(), "CR桜吹雪ストーリー") != null);
         View model = AppRun.row(AppRun.withText(search.getView(), "CR桜吹雪ストーリー"));
         AppRun.click(model.findViewById(R.id.img_check));
+        AppRun.waitFor("the machine kept", () -> !book().machines.isEmpty());
         assertEquals("10011", book().machines.get(0).official_number);
         AppRun.click(model);
         opened(InputBalanceFragment.class);
@@ -241,12 +257,11 @@ public class CalendarBudgetTest {
         book().records.add(record(900, java.time.LocalDate.now().minusDays(1).toString(), "ひかりホール渋谷店", "ぱちんこ海の大冒険", "うみ工業", 10000, 4000));
         View shown = dayDialog(yesterday);
         AppRun.click(shown.findViewById(R.id.btn_delete));
-        AppRun.settle(1000);
+        AppRun.waitFor("the deletion", () -> book().records.size() == 1 && AppRun.withText(shown, "さくらホール梅田店") == null);
         assertEquals(900, book().records.get(0).id);
         AppRun.click(shown.findViewById(R.id.close_btn));
-        AppRun.settle(1000);
         // the calendar loads the month again: the record left on the server, and its total
-        assertEquals(yesterday.getDay() + "\n-6,000", ((android.widget.TextView) AppRun.shown(activity).getView().findViewWithTag(yesterday)).getText().toString());
+        AppRun.waitFor("the month again", () -> dayText(yesterday), (yesterday.getDay() + "\n-6,000")::equals);
         assertEquals("-6,000", ((android.widget.TextView) main.getView().findViewById(R.id.text_view_price)).getText().toString());
     }
 
@@ -256,13 +271,13 @@ public class CalendarBudgetTest {
         AppRun.settle(500);
     }
 
-    /** Taps the day on the budget calendar: the dialog of its records. */
+    /** Taps the day on the budget calendar, its month loaded: the dialog of its records. */
     private View dayDialog(CalendarDay day) {
         Fragment calendar = AppRun.shown(activity);
+        dayLoaded(day);
         tapDay(calendar, day);
-        AppRun.settle(1000);
-        return ((DialogFragment) calendar.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DialogFragment).findFirst().get()).getView();
+        return AppRun.waitFor("the day's records", () -> calendar.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).map(Fragment::getView).filter(v -> v != null).findFirst().orElse(null), v -> v != null);
     }
 
     @Test
@@ -283,9 +298,8 @@ public class CalendarBudgetTest {
         AppRun.click(analysis.getView().findViewById(R.id.text_view_lifelong_balance));
         ViewPagerChartAnalysisFragment chart = opened(ViewPagerChartAnalysisFragment.class);
         View shown = page(chart, ChartAnalysisFragment.class).getView();
-        AppRun.settle(1500);
-        String total = ((android.widget.TextView) shown.findViewById(R.id.text_view_total_price)).getText().toString();
-        assertTrue(total, total.contains("3,000") && total.contains("-"));
+        AppRun.waitFor("the total", () -> ((android.widget.TextView) shown.findViewById(R.id.text_view_total_price)).getText().toString(),
+                total -> total.contains("3,000") && total.contains("-"));
         assertTrue(AppRun.readable(0xFFFFFFFF, (View) shown.findViewById(R.id.text_view_game_count).getParent()));
         activity.onBackPressed();
         AnalysisOfRevenueFragment back = opened(AnalysisOfRevenueFragment.class);
@@ -327,24 +341,23 @@ public class CalendarBudgetTest {
         AppRun.waitFor("logged in", () -> AppUser.getInstance().isLogined());
         StubServer.store.tokens.values().forEach(t -> t.issued = 0);
         menu(R.id.btn_budget_management_fragment);
-        CalendarFragment calendar = opened(CalendarFragment.class);
-        AppRun.settle(2000);
+        opened(CalendarFragment.class);
+        // the app goes on with a token issued after the old ones expired, which the server accepts
+        AppRun.waitFor("a new token", () -> {
+            Store.Token token = StubServer.store.tokens.get(AppUser.getInstance().getTokenRequestApi());
+            return token != null && token.issued > 0 && !token.replaced;
+        });
         assertTrue(StubServer.store.tokens.size() > 1);
-        Object[] tokens = StubServer.store.tokens.keySet().toArray();
-        assertEquals(tokens[tokens.length - 1], AppUser.getInstance().getTokenRequestApi());
         View day = dayDialog(CalendarDay.today());
         // the delete too logs in again when its token has expired, then deletes
         StubServer.store.tokens.values().forEach(t -> t.issued = 0);
         AppRun.click(day.findViewById(R.id.btn_delete));
-        AppRun.settle(2000);
-        assertTrue(book().records.isEmpty());
+        AppRun.waitFor("the deletion", () -> book().records.isEmpty() && AppRun.withText(day, "さくらホール新宿店") == null);
         AppRun.click(day.findViewById(R.id.close_btn));
-        AppRun.settle(2000);
-        assertTrue(!AppRun.texts(calendar.getView().findViewWithTag(CalendarDay.today())).toString().contains("2,000"));
+        AppRun.waitFor("the month again", () -> dayText(CalendarDay.today()), text -> !text.isEmpty() && !text.contains("2,000"));
         StubServer.store.accounts.get("12345678").ban_expire = "2099-12-31";
         AppRun.click(main.getView().findViewById(R.id.image_view_pre));
-        AppRun.settle(2000);
-        assertTrue(!AppUser.getInstance().isLogined());
-        assertTrue(dialogTexts().contains(activity.getString(R.string.message_logout)));
+        AppRun.waitFor("logged out", () -> !AppUser.getInstance().isLogined());
+        dialogShows(activity.getString(R.string.message_logout));
     }
 }

@@ -2,7 +2,6 @@ package com.app.maruhan.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -30,18 +29,17 @@ public class CouponTest {
     @Test
     public void couponsPerHallAreShownAndSeenIdsClearTheBadge() {
         MainScreen screen = new MainScreen();
-        assertTrue(AppUser.getInstance().isMenuCouponNew());
+        AppRun.waitFor("the new-coupon badge", () -> AppUser.getInstance().isMenuCouponNew());
         screen.menu(R.id.btn_coupon_fragment);
         screen.opened(ListMyHallByCouponFragment.class);
-        List<String> texts = AppRun.texts(screen.main.getView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("さくらホール新宿店", "ひかりホール渋谷店")));
+        AppRun.waitFor("the halls", () -> AppRun.texts(screen.main.getView()),
+                texts -> texts.containsAll(List.of("さくらホール新宿店", "ひかりホール渋谷店")));
         assertEquals(View.VISIBLE, AppRun.shown(screen.activity).getView().findViewById(R.id.image_view_new).getVisibility());
 
         screen.tap("さくらホール新宿店", 0);
         screen.opened(ListCouponFragment.class);
-        texts = AppRun.texts(screen.main.getView());
-        assertTrue(texts.toString(), texts.containsAll(List.of(screen.activity.getString(R.string.coupon_lbl),
-                screen.activity.getString(R.string.food_lbl), "カレー100円引き")));
+        AppRun.waitFor("the coupons", () -> AppRun.texts(screen.main.getView()), texts -> texts.containsAll(List.of(
+                screen.activity.getString(R.string.coupon_lbl), screen.activity.getString(R.string.food_lbl), "カレー100円引き")));
         NewEventEntity2 seen = AppUser.getInstance().getNewEvent2(screen.activity, "0101");
         assertEquals(List.of("c1"), seen.getCouponIds());
         assertEquals(List.of("c2"), seen.getFoodIds());
@@ -50,13 +48,13 @@ public class CouponTest {
         screen.opened(ListMyHallByCouponFragment.class);
         screen.tap("ひかりホール渋谷店", 0);
         screen.opened(ListCouponFragment.class);
-        assertEquals(List.of("c3"), AppUser.getInstance().getNewEvent2(screen.activity, "0102").getCouponIds());
+        AppRun.waitFor("the seen coupon", () -> AppUser.getInstance().getNewEvent2(screen.activity, "0102"),
+                stored -> stored != null && List.of("c3").equals(stored.getCouponIds()));
 
         // the next start sends the seen ids: the server reports nothing new and the badge stays off
         MainActivity again = AppRun.launch();
         AppRun.waitFor("main screen", () -> AppRun.screen(again) instanceof MainFragment);
-        AppRun.settle(3000);
-        assertEquals(0, AppUser.getInstance().getNeweventListEntity().getCount());
+        AppRun.waitFor("nothing new", () -> AppUser.getInstance().getNeweventListEntity(), news -> news != null && news.getCount() == 0);
         assertFalse(AppUser.getInstance().isMenuCouponNew());
     }
 }

@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 /** J26: a link opens DeepLinkActivity, which hands its id on to MainActivity and MainFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -52,6 +54,7 @@ public class DeepLinkTest {
         activity.onNewIntent(open(link));
         AppRun.waitFor(screen.getSimpleName(), () -> screen.isInstance(AppRun.shown(activity)) && AppRun.shown(activity).getView() != null);
         AppRun.settle(1000);
+        AppRun.waitFor("its data", () -> !AppRun.spinning());
         return AppRun.shown(activity);
     }
 
@@ -76,7 +79,8 @@ public class DeepLinkTest {
         follow(activity, "maruhan://open?id=m_0_1_S_S-20013", ViewModelSpecFragment.class);
         assertTrue(AppRun.texts(AppRun.screen(activity).getView()).contains("機種詳細"));
         // no spinner left up from the model search stacked under the spec: back leads there
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        AppRun.waitFor("no spinner", () -> ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing)
+                .map(d -> AppRun.texts(d.getWindow().getDecorView())).collect(java.util.stream.Collectors.toList()), List::isEmpty);
         activity.onBackPressed();
         AppRun.waitFor("model search", () -> AppRun.shown(activity) instanceof SearchPachinkoFragment);
     }

@@ -219,15 +219,28 @@ public class FirstRunTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Waits for the list to show the text, scrolling through it, and taps that row. */
+    /** Waits for the list to show the text, scrolling through it, and taps that row once no loading spinner covers the screen. */
     private static void tap(MainActivity activity, int listId, String text) {
         View[] row = new View[1];
         AppRun.waitFor(text, () -> {
             RecyclerView list = activity.findViewById(listId);
             View found = list == null ? null : AppRun.scrollList(list, r -> AppRun.withText(r, text) != null);
-            row[0] = found == null ? null : AppRun.withText(found, text);
-            return row[0] != null;
+            row[0] = found == null ? null : AppRun.scrollTo(AppRun.clickable(AppRun.withText(found, text)));
+            return row[0] != null && row[0].isAttachedToWindow() && !loading(activity.findViewById(android.R.id.content));
         });
-        AppRun.click(AppRun.scrollTo(AppRun.clickable(row[0])));
+        AppRun.click(row[0]);
+    }
+
+    /** Whether a loading spinner shows under the view. */
+    private static boolean loading(View view) {
+        if (view instanceof android.widget.ProgressBar) {
+            return view.isShown();
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (loading(((android.view.ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 /** J10: a hall's detail, its tabs and the toolbar star. */
@@ -55,9 +54,9 @@ public class HallDetailTest {
         assertTrue(detail.getCurrentFragment() instanceof PSMachineListFragment);
 
         AppRun.click(activity.findViewById(R.id.img_register_remove_hall));
-        AppRun.waitFor("the removal", () -> SearchHallTest.myHalls(user).equals(Collections.singletonList("0102")));
+        SearchHallTest.starred(user, "0102");
         AppRun.click(activity.findViewById(R.id.img_register_remove_hall));
-        AppRun.waitFor("the addition", () -> SearchHallTest.myHalls(user).equals(Arrays.asList("0102", "0101")));
+        SearchHallTest.starred(user, "0102", "0101");
     }
 
     @Test
@@ -91,7 +90,7 @@ public class HallDetailTest {
     }
 
     /** The page a tab's web view loaded from the URL ending so, "" before one has. */
-    private static String loaded(DetailMyHallFragment detail, String end) {
+    static String loaded(DetailMyHallFragment detail, String end) {
         for (Fragment page : detail.getChildFragmentManager().getFragments()) {
             WebView web = page.getView() == null ? null : page.getView().findViewById(R.id.wb_lasest_information);
             String url = web == null ? null : shadowOf(web).getLastLoadedUrl();

@@ -32,11 +32,10 @@ public class HomeTest {
     public void homeShowsTheServersContentsRefreshesAndOpensTaps() throws Exception {
         MainScreen screen = new MainScreen();
         String base = System.getProperty("api.base");
-        List<String> texts = screen.seen();
-        // notifications (first two), my-hall news of 0101/0102, the ads, the three rankings, the ad video
-        assertTrue(texts.toString(), texts.containsAll(List.of("アプリ更新のお知らせ", "新台入替", "4円パチンコ全台稼働中。",
-                "スロットフロアを改装しました。", "カードを作ってお得に遊ぼう", "東京エリアのお知らせ", "パチンコ", "Aタイプ", "AT/ART", "動画",
-                "桜吹雪ストーリー 実戦", "アプリ限定キャンペーン")));
+        // notifications (first two), my-hall news of 0101/0102, the ads, the three rankings and a ranked model, the ad video
+        List<String> texts = AppRun.waitFor("the home's contents", screen::seen, seen -> seen.containsAll(List.of("アプリ更新のお知らせ",
+                "新台入替", "4円パチンコ全台稼働中。", "スロットフロアを改装しました。", "カードを作ってお得に遊ぼう", "東京エリアのお知らせ",
+                "パチンコ", "Aタイプ", "AT/ART", "スロット忍者伝", "動画", "桜吹雪ストーリー 実戦", "アプリ限定キャンペーン")));
         assertFalse(texts.contains("営業時間変更"));
         // loaded: the error image stays hidden
         assertEquals(View.GONE, AppRun.shown(screen.activity).getView().findViewById(R.id.image_top_back_ground_error).getVisibility());
@@ -51,8 +50,7 @@ public class HomeTest {
         ended.setAccessible(true);
         ended.invoke(swipe.getChildAt(1));
         AppRun.waitFor("refresh", () -> !swipe.isRefreshing());
-        AppRun.settle(1000);
-        assertTrue(screen.seen().contains("アプリ更新のお知らせ"));
+        AppRun.waitFor("the notifications and rankings again", screen::seen, seen -> seen.containsAll(List.of("アプリ更新のお知らせ", "スロット忍者伝")));
 
         // a web notification, the centre ad and the ad video open the browser
         screen.tap("アプリ更新のお知らせ", 0);

@@ -137,7 +137,8 @@ public class MachineDataTest {
         await("old ART counts", () -> dialog(com.app.maruhan.dialog.BonusOldDataDiaglogFragment.class) != null
                 && dialogTexts(dialog(com.app.maruhan.dialog.BonusOldDataDiaglogFragment.class)).contains("ART"));
         View days = dialog(com.app.maruhan.dialog.BonusOldDataDiaglogFragment.class).getView().findViewById(R.id.recycle_view_old_data);
-        await("30 days", () -> ((androidx.recyclerview.widget.RecyclerView) days).getAdapter().getItemCount() == 30);
+        await("30 days", () -> ((androidx.recyclerview.widget.RecyclerView) days).getAdapter() != null
+                && ((androidx.recyclerview.widget.RecyclerView) days).getAdapter().getItemCount() == 30);
         // each day's text light on its dark row
         android.view.ViewGroup today = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) days).getChildAt(0)).getChildAt(0);
         assertTrue(AppRun.readable(((android.widget.TextView) today.getChildAt(1)).getCurrentTextColor(), today));
@@ -149,9 +150,9 @@ public class MachineDataTest {
         View units = AppRun.shown(activity).getView();
         assertTrue(AppRun.texts(units).toString(), AppRun.texts(units).containsAll(List.of("本館", "本日")));
         tapArrow(units.findViewById(R.id.image_view_next));
-        await("a day back", () -> AppRun.withText(units, "1日前") != null);
+        await("a day back", () -> AppRun.withText(units, "1日前") != null && units() != null && units().getChildCount() > 0);
         View day = page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null).getView();
-        android.widget.ExpandableListView group = day.findViewById(R.id.elv_rank);
+        android.widget.ExpandableListView group = units();
         AppRun.clickRow(group.getChildAt(0));
         AppRun.settle(500);
         JsonObject unit = server("hall/machines?hall_code=0101-1&model_code=P01&date=" + daysBack(1)).getAsJsonArray("child_halls")
@@ -178,7 +179,7 @@ public class MachineDataTest {
                 && AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), model) != null);
         AppRun.click(AppRun.row(AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), model)));
         await("units", () -> AppRun.shown(activity) instanceof MachineListHistoryFragment && page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null) != null
-                && page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank).isShown());
+                && units() != null && units().isShown() && units().getChildCount() > 0);
     }
 
     /** A special-rate model's units show its mark: the special-rate block in place of the default one. */
@@ -210,7 +211,8 @@ public class MachineDataTest {
 
     /** The shown day's list of units. */
     private android.widget.ExpandableListView units() {
-        return page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null).getView().findViewById(R.id.elv_rank);
+        Fragment day = AppRun.shown(activity) == null ? null : page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null);
+        return day == null || day.getView() == null ? null : day.getView().findViewById(R.id.elv_rank);
     }
 
     /** Today's units, their first group open: unit 101's bonus data. */
@@ -258,22 +260,24 @@ public class MachineDataTest {
         View top = bonus.getView();
         assertEquals("0101番台", ((android.widget.TextView) top.findViewById(R.id.text_view_type)).getText().toString());
         tapArrow(top.findViewById(R.id.image_view_next));
-        AppRun.settle(1000);
-        View day = day(bonus, 1).getView();
         String yesterday = daysBack(1);
         JsonArray points = server("machine/slump?" + query(yesterday)).getAsJsonArray("datas").get(0).getAsJsonObject().getAsJsonArray("items");
+        JsonObject info = server("machine/info?" + query(yesterday)).getAsJsonArray("datas").get(0).getAsJsonObject();
+        JsonArray history = server("machine/history?" + query(yesterday) + "&limit=20&offset=0").getAsJsonArray("datas").get(0)
+                .getAsJsonObject().getAsJsonArray("histories");
+        // the day's slump, numbers and history, each its own call
+        List<String> numbers = List.of(info.get("number_of_bonuses").getAsString(), info.get("number_of_all_starts").getAsString(),
+                history.get(0).getAsJsonObject().get("time").getAsString());
+        await("yesterday's data", () -> day(bonus, 1) != null && ((com.github.mikephil.charting.charts.LineChart)
+                day(bonus, 1).getView().findViewById(R.id.line_chart)).getData() != null
+                && AppRun.texts(day(bonus, 1).getView()).containsAll(numbers));
+        View day = day(bonus, 1).getView();
         com.github.mikephil.charting.interfaces.datasets.ILineDataSet line = ((com.github.mikephil.charting.charts.LineChart)
                 day.findViewById(R.id.line_chart)).getData().getDataSets().get(0);
         assertEquals(points.size(), line.getEntryCount());
         for (int i = 0; i < points.size(); i++) {
             assertEquals(points.get(i).getAsJsonObject().get("value").getAsFloat(), line.getEntryForIndex(i).getY(), 0);
         }
-        JsonObject info = server("machine/info?" + query(yesterday)).getAsJsonArray("datas").get(0).getAsJsonObject();
-        assertTrue(AppRun.texts(day).toString(), AppRun.texts(day).containsAll(List.of(info.get("number_of_bonuses").getAsString(),
-                info.get("number_of_all_starts").getAsString())));
-        JsonArray history = server("machine/history?" + query(yesterday) + "&limit=20&offset=0").getAsJsonArray("datas").get(0)
-                .getAsJsonObject().getAsJsonArray("histories");
-        assertTrue(AppRun.texts(day).toString(), AppRun.texts(day).contains(history.get(0).getAsJsonObject().get("time").getAsString()));
         // the history graph draws ten cells: the day's latest bonuses' games (up to 999), blank cells after them
         List<String> cells = new java.util.ArrayList<>();
         for (int i = 0; i < 10; i++) {

@@ -33,18 +33,22 @@ final class MainScreen {
         AppRun.settle(2000);
     }
 
-    /** Taps the row or button showing the text (the nth such, from 0) in the shown screen's list, scrolled down to it. */
+    /** Taps the row or button showing the text (the nth such, from 0) in the shown screen's list, once loaded and scrolled down to it. */
     void tap(String text, int nth) {
-        int[] left = {nth};
+        int[] left = new int[1];
         View[] found = new View[1];
-        scroll(row -> {
-            for (View v : shown(row, text, new java.util.ArrayList<>())) {
-                if (left[0]-- == 0) {
-                    found[0] = AppRun.clickable(v);
-                    return true;
+        AppRun.waitFor(text, () -> {
+            left[0] = nth;
+            scroll(row -> {
+                for (View v : shown(row, text, new java.util.ArrayList<>())) {
+                    if (left[0]-- == 0) {
+                        found[0] = AppRun.clickable(v);
+                        return true;
+                    }
                 }
-            }
-            return false;
+                return false;
+            });
+            return found[0] != null;
         });
         AppRun.click(AppRun.scrollTo(found[0]));
     }
@@ -68,7 +72,11 @@ final class MainScreen {
 
     /** Scrolls the shown screen's list from its top, row by row as a user's swipes would, until the row passes. */
     private void scroll(java.util.function.Predicate<View> until) {
-        AppRun.scrollList(list(AppRun.shown(activity).getView()), until);
+        Fragment shown = AppRun.shown(activity);
+        RecyclerView list = shown == null ? null : list(shown.getView());
+        if (list != null) {
+            AppRun.scrollList(list, until);
+        }
     }
 
     private static RecyclerView list(View view) {

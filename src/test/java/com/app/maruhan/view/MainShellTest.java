@@ -39,7 +39,7 @@ public class MainShellTest {
     public void bottomMenuOpensScreensAndClearsNewMarksDrawerOpensRegisterAndLogin() {
         MainScreen screen = new MainScreen();
         // the server holds coupons the user has not seen in 0101 and 0102: the badge is on
-        assertTrue(AppUser.getInstance().isMenuCouponNew());
+        AppRun.waitFor("the new-coupon badge", () -> AppUser.getInstance().isMenuCouponNew());
         AppRun.click(screen.view(R.id.btn_bottom_menu));
         assertEquals(View.VISIBLE, screen.view(R.id.snack_bar_action).getVisibility());
         assertEquals(screen.view(R.id.snack_bar_action).getWidth(), screen.view(R.id.snack_bar).getWidth());
@@ -77,7 +77,8 @@ public class MainShellTest {
     public void offlineTheAddRemoveHallButtonOnlyTellsSo() {
         MainScreen screen = new MainScreen();
         screen.tap("新台入替", 0);
-        screen.opened(DetailMyHallFragment.class);
+        DetailMyHallFragment detail = screen.opened(DetailMyHallFragment.class);
+        AppRun.waitFor("the hall's news page", () -> !HallDetailTest.loaded(detail, "web/hall/0101/news").isEmpty());
         shadowOf((ConnectivityManager) screen.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         AppRun.click(screen.view(R.id.img_register_remove_hall));
         AppRun.settle(2000);

@@ -51,22 +51,21 @@ public class ModelsTest {
     @Test
     public void modelSearchListsRankingsNewArrivalsKeywordsAndInstallationHalls() {
         open(R.id.btn_mode_search_fragment, "0101", "0104");
-        assertTrue(AppRun.shown(activity) instanceof SearchPachinkoFragment);
-        assertTrue(texts().containsAll(List.of("検索結果 5件", "CR桜吹雪ストーリー", "メーカー：さくら電機")));
+        shows(SearchPachinkoFragment.class, "検索結果 5件", "CR桜吹雪ストーリー", "メーカー：さくら電機");
         tap(R.id.btn_slot);
-        assertTrue(texts().containsAll(List.of("検索結果 6件", "ジャグラーズ光")));
+        shows(Fragment.class, "検索結果 6件", "ジャグラーズ光");
         tap(R.id.btn_new);
+        shows(Fragment.class, "検索結果 11件");
         assertEquals("ピエロの休日", texts().get(texts().indexOf("検索結果 11件") + 1));
 
         search("ないもの");
-        assertTrue(AppRun.shown(activity) instanceof SearchMachineByKeywordFragment);
-        assertTrue(texts().contains("該当する結果がありません"));
+        shows(SearchMachineByKeywordFragment.class, "該当する結果がありません");
         search("桜吹雪");
-        assertTrue(texts().containsAll(List.of("検索結果 1件", "CR桜吹雪ストーリー")));
+        shows(Fragment.class, "検索結果 1件", "CR桜吹雪ストーリー");
 
         assertNotNull(row(R.id.rv_pachinko_list, 0).findViewById(R.id.iv_hall_setting).getBackground());
         AppRun.click(row(R.id.rv_pachinko_list, 0).findViewById(R.id.iv_hall_setting));
-        Dialog halls = hallDialog().getDialog();
+        Dialog halls = AppRun.waitFor("the hall dialog", this::hallDialog, shown -> shown != null && shown.getDialog() != null).getDialog();
         AppRun.waitFor("installation halls", () -> AppRun.texts(halls.getWindow().getDecorView()).contains("（3台）"));
         assertEquals(List.of("データを見るホールを選択", "さくらホール新宿店", "（4台）", "みどりホール八王子店", "（3台）", "他の設置ホールを探す"),
                 AppRun.texts(halls.getWindow().getDecorView()));
@@ -74,21 +73,19 @@ public class ModelsTest {
         // the private hall's data can't be opened
         assertEquals(View.INVISIBLE, hallList.getChildAt(1).findViewById(R.id.iv_view_data_model).getVisibility());
         AppRun.click(hallList.getChildAt(0));
-        AppRun.settle(2000);
-        assertTrue(AppRun.shown(activity) instanceof MachineListHistoryFragment);
+        shows(MachineListHistoryFragment.class, "さくらホール新宿店");
         assertEquals("さくらホール新宿店", texts().get(0));
     }
 
     @Test
     public void modelSpecOpensTheModelsVideosAndOneOfThem() {
         open(R.id.btn_mode_search_fragment, "0101");
+        shows(SearchPachinkoFragment.class, "CR桜吹雪ストーリー");
         AppRun.click(row(R.id.rv_pachinko_list, 0));
-        AppRun.settle(2000);
-        assertTrue(AppRun.shown(activity) instanceof ViewModelSpecFragment);
-        assertTrue(texts().containsAll(List.of("台データ", "設置ホール", "動画")));
+        shows(ViewModelSpecFragment.class, "台データ", "設置ホール", "動画");
 
         tap(R.id.tv_video);
-        assertTrue(AppRun.shown(activity) instanceof VideosFragment);
+        shows(VideosFragment.class, "桜吹雪ストーリー 実戦");
         assertEquals(List.of("桜吹雪ストーリー 実戦", "CR桜吹雪ストーリー", "ホールの楽しみ方", "CR桜吹雪ストーリー"), texts());
         AppRun.click(row(R.id.recycle_view, 0));
         assertEquals(System.getProperty("api.base") + "web/video/v1", loadedVideo());
@@ -97,10 +94,9 @@ public class ModelsTest {
     @Test
     public void videoTabsListTheVideosOfEachKind() {
         open(R.id.btn_video_fragment, "0101");
-        assertTrue(texts().containsAll(List.of("桜吹雪ストーリー 実戦", "海の大冒険 魚群解説", "雷神バトル 新台速報")));
+        shows(Fragment.class, "桜吹雪ストーリー 実戦", "海の大冒険 魚群解説", "雷神バトル 新台速報");
         AppRun.click(((MyRadioGroupTextView) activity.findViewById(R.id.radio_group)).childView(1));
-        AppRun.settle(2000);
-        assertTrue(texts().containsAll(List.of("ジャグラーズ光 ぶどう逆算", "忍者伝 AT解説", "バジル絆 BC実戦")));
+        shows(Fragment.class, "ジャグラーズ光 ぶどう逆算", "忍者伝 AT解説", "バジル絆 BC実戦");
         assertFalse(texts().contains("桜吹雪ストーリー 実戦"));
         AppRun.click(row(R.id.recycle_view, 0));
         assertEquals(System.getProperty("api.base") + "web/video/v4", loadedVideo());
@@ -114,7 +110,7 @@ public class ModelsTest {
         assertEquals(List.of(1, 0), List.of(longest.getLineCount(), longest.getLayout().getEllipsisCount(0)));
         View first = ranked(0);
         assertEquals("1", AppRun.texts(first).get(0));
-        assertNotNull(((ImageView) first.findViewById(R.id.img_model)).getDrawable());
+        AppRun.waitFor("the model's image", () -> ((ImageView) first.findViewById(R.id.img_model)).getDrawable() != null);
         String yesterday = AppRun.texts(page("1日前")).get(3);
         String dayBefore = AppRun.texts(page("2日前")).get(3);
         assertEquals(LocalDate.parse(yesterday, DAY).minusDays(1), LocalDate.parse(dayBefore, DAY));
@@ -123,26 +119,21 @@ public class ModelsTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppRun.settle(500);
         AppRun.click(AppRun.withText(list, "非公開店舗"));
-        AppRun.settle(1000);
-        Dialog privateHalls = ShadowDialog.getLatestDialog();
-        assertEquals(List.of("みどりホール八王子店"), AppRun.texts(privateHalls.getWindow().getDecorView()));
+        Dialog privateHalls = AppRun.waitFor("the private halls", ShadowDialog::getLatestDialog,
+                d -> d != null && d.isShowing() && AppRun.texts(d.getWindow().getDecorView()).equals(List.of("みどりホール八王子店")));
         AppRun.click(privateHalls.findViewById(R.id.btn_close_popup));
 
         EditText keyword = ((MainFragment) AppRun.screen(activity)).binding.includeToolBar.searchViewLayout.etSearch;
         AppRun.type(keyword, "ジャグラー");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.settle(2000);
-        assertTrue(AppRun.shown(activity) instanceof SearchMachineRankingByKeywordFragment);
-        assertTrue(texts().containsAll(List.of("検索結果 1件", "ジャグラーズ光")));
+        shows(SearchMachineRankingByKeywordFragment.class, "検索結果 1件", "ジャグラーズ光");
         AppRun.click(row(R.id.rv_pachinko_list, 0));
-        AppRun.settle(2000);
-        assertTrue(AppRun.shown(activity) instanceof RankingFragment);
+        shows(RankingFragment.class);
         assertEquals("ジャグラーズ光", keyword.getText().toString());
-        assertEquals("ジャグラーズ光", AppRun.texts(ranked(0)).get(1));
+        AppRun.waitFor("the model's ranking", () -> AppRun.texts(ranked(0)), row -> row.size() > 1 && row.get(1).equals("ジャグラーズ光"));
 
         AppRun.click(ranked(0));
-        AppRun.settle(2000);
-        assertTrue(AppRun.shown(activity) instanceof ViewModelSpecFragment);
+        shows(ViewModelSpecFragment.class);
     }
 
     @Test
@@ -150,11 +141,11 @@ public class ModelsTest {
         open(R.id.btn_ranking_fragment, "0101", "0104");
         tap(R.id.btn_my_hall_single);
         tap(R.id.tv_my_hall_selected);
-        AppRun.click(AppRun.withText(shownView(R.id.rv_hall_list), "みどりホール八王子店"));
+        AppRun.click(AppRun.waitFor("the hall", () -> AppRun.withText(shownView(R.id.rv_hall_list), "みどりホール八王子店"), hall -> hall != null));
         AppRun.settle(2000);
         assertEquals(List.of("みどりホール八王子店"), AppRun.texts(shownView(R.id.tv_my_hall_selected)));
-        View footer = ranked(0);
-        assertEquals(View.VISIBLE, footer.findViewById(R.id.img_sorry).getVisibility());
+        View footer = AppRun.waitFor("the sorry view", () -> ranked(0), row -> row.findViewById(R.id.img_sorry) != null
+                && row.findViewById(R.id.img_sorry).getVisibility() == View.VISIBLE);
         assertEquals(1, ((RecyclerView) footer.getParent()).getAdapter().getItemCount());
         assertFalse(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
     }
@@ -169,9 +160,11 @@ public class ModelsTest {
         tap(menuItem);
     }
 
+    /** Taps the button once it takes taps (some wait for an answer from the server), then waits for what it loads. */
     private void tap(int id) {
-        AppRun.click(shownView(id));
+        AppRun.click(AppRun.waitFor("the button", () -> shownView(id), view -> view != null && view.isEnabled()));
         AppRun.settle(2000);
+        AppRun.waitFor("the spinner gone", () -> !AppRun.spinning());
     }
 
     private void search(String keyword) {
@@ -181,8 +174,16 @@ public class ModelsTest {
         AppRun.settle(2000);
     }
 
+    /** Waits for the shown screen to be of the type and to show the texts. */
+    private void shows(Class<? extends Fragment> screen, String... expected) {
+        AppRun.waitFor(screen.getSimpleName() + " " + List.of(expected), () -> screen.isInstance(AppRun.shown(activity))
+                && AppRun.shown(activity).getView() != null ? texts() : List.<String>of(), texts -> texts.containsAll(List.of(expected))
+                && screen.isInstance(AppRun.shown(activity)));
+    }
+
     private View shownView(int id) {
-        View view = AppRun.shown(activity).getView().findViewById(id);
+        Fragment shown = AppRun.shown(activity);
+        View view = shown == null || shown.getView() == null ? null : shown.getView().findViewById(id);
         return view != null ? view : activity.findViewById(id);
     }
 
@@ -208,13 +209,13 @@ public class ModelsTest {
         return ranked(0);
     }
 
-    /** A row of the ranking page on screen. */
+    /** A row of the ranking page on screen, once loaded. */
     private View ranked(int position) {
         androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) shownView(R.id.view_pager);
-        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
-        View row = ((RecyclerView) page.getView().findViewById(R.id.recycle_view)).getChildAt(position);
-        assertNotNull(pager.getAdapter().getPageTitle(pager.getCurrentItem()) + " row " + position, row);
-        return row;
+        return AppRun.waitFor(pager.getAdapter().getPageTitle(pager.getCurrentItem()) + " row " + position, () -> {
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+            return page.getView() == null ? null : ((RecyclerView) page.getView().findViewById(R.id.recycle_view)).getChildAt(position);
+        }, row -> row != null);
     }
 
     private DialogFragment hallDialog() {

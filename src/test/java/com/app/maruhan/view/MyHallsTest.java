@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** J8: the my-hall list from the bottom menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +42,14 @@ public class MyHallsTest {
 
         AppRun.click(list.getChildAt(0).findViewById(R.id.tv_delete_hall));
         AppRun.waitFor("the removal", () -> SearchHallTest.myHalls(user).equals(Arrays.asList("0101", "0201")));
-        AppRun.settle(500);
-        assertEquals(name1, AppRun.texts(list.getChildAt(0)).get(1));
+        AppRun.waitFor("the row gone", () -> list.getChildAt(0) == null ? List.<String>of() : AppRun.texts(list.getChildAt(0)),
+                row -> row.size() > 1 && row.get(1).equals(name1));
 
         AppRun.click(list.getChildAt(0).findViewById(R.id.layout_hall_item));
         AppRun.waitFor("the hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
         activity.onBackPressed();
-        AppRun.settle(1000);
-        RecyclerView again = activity.findViewById(R.id.rv_list_my_hall);
+        RecyclerView again = AppRun.waitFor("my halls again", () -> (RecyclerView) activity.findViewById(R.id.rv_list_my_hall),
+                shown -> shown != null && shown.getChildCount() > 2);
         AppRun.click(again.getChildAt(2).findViewById(R.id.foreground_view));
         AppRun.waitFor("hall search", () -> AppRun.shown(activity) instanceof SearchHallFragment);
     }

@@ -2,7 +2,6 @@ package com.app.maruhan.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.app.maruhan.AppRun;
 
@@ -27,8 +26,8 @@ public class NotificationListsTest {
         MainScreen screen = new MainScreen("0101", "0102", "0103", "0201", "0202", "0301");
         screen.tap("もっと見る", 0);
         screen.opened(MyHallNotificationFragment.class);
-        List<String> texts = screen.seen();
-        assertTrue(texts.toString(), texts.containsAll(List.of("アプリ更新のお知らせ", "新台入替", "営業時間変更", "SNS更新", "メンテナンス", "利用規約改定")));
+        AppRun.waitFor("the notifications", screen::seen,
+                texts -> texts.containsAll(List.of("アプリ更新のお知らせ", "新台入替", "営業時間変更", "SNS更新", "メンテナンス", "利用規約改定")));
         // an item with nowhere to go stays put
         screen.tap("メンテナンス", 0);
         screen.opened(MyHallNotificationFragment.class);
@@ -42,9 +41,8 @@ public class NotificationListsTest {
         screen.tap("一覧", 0);
         screen.opened(ListNotificationFromMyHallFragment.class);
         // all seven news of the six halls, past the five the home shows
-        texts = screen.seen();
-        assertTrue(texts.toString(), texts.containsAll(List.of("4円パチンコ全台稼働中。", "P月光ナイトを増台しました。", "カレーが新しくなりました。",
-                "週末は全台点検済み。", "駐車場を50台分拡張しました。")));
+        List<String> texts = AppRun.waitFor("the news", screen::seen, seen -> seen.containsAll(List.of("4円パチンコ全台稼働中。",
+                "P月光ナイトを増台しました。", "カレーが新しくなりました。", "週末は全台点検済み。", "駐車場を50台分拡張しました。")));
         assertFalse(texts.contains("全フロア禁煙になりました。"));
         screen.tap("カレーが新しくなりました。", 0);
         assertEquals("0101", screen.opened(DetailMyHallFragment.class).getArguments().getString("hall_code"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.app.maruhan.AppRun;
 import com.app.maruhan.AppUser;
@@ -38,14 +37,14 @@ public class PushTest {
         AppRun.returningUser("0101");
         MainActivity activity = AppRun.launch(push("newest_info", "0102", DeepLinkTest.HALL));
         AppRun.waitFor("hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
-        AppRun.settle(1000);
-        Fragment detail = AppRun.shown(activity);
+        DetailMyHallFragment detail = (DetailMyHallFragment) AppRun.shown(activity);
+        AppRun.waitFor("the hall's news page", () -> !HallDetailTest.loaded(detail, "web/hall/0102/news").isEmpty());
         assertTrue(AppRun.texts(AppRun.screen(activity).getView()).contains(DeepLinkTest.HALL));
         assertEquals(0, DeepLinkTest.tab(detail));
 
         // a second push for the open hall switches its tab
         activity.onNewIntent(push("SNS", "0102", DeepLinkTest.HALL));
-        AppRun.settle(1000);
+        AppRun.waitFor("the SNS page", () -> !HallDetailTest.loaded(detail, "web/hall/0102/sns").isEmpty());
         assertEquals(detail, AppRun.shown(activity));
         assertEquals(4, DeepLinkTest.tab(detail));
 
@@ -60,7 +59,7 @@ public class PushTest {
         MainActivity activity = AppRun.launch();
         activity.onNewIntent(push("SNS", "0102", DeepLinkTest.HALL));
         AppRun.waitFor("hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
-        AppRun.settle(6000);
+        AppRun.waitFor("the SNS page", () -> !HallDetailTest.loaded((DetailMyHallFragment) AppRun.shown(activity), "web/hall/0102/sns").isEmpty());
         assertEquals(4, DeepLinkTest.tab(AppRun.shown(activity)));
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.app.maruhan.AppRun;
 import com.app.maruhan.AppUser;
@@ -77,9 +78,10 @@ public class SdkTest {
         // a machine picked in a hall's list is a Treasure Data event with the user's ids
         activity.onNewIntent(DeepLinkTest.open("maruhan://open?id=m_0_3_0_1_0101&shop_name=さくらホール新宿店"));
         AppRun.waitFor("hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
-        AppRun.settle(2000);
+        View machine = AppRun.waitFor("the hall's machines", () -> AppRun.withText(AppRun.shown(activity).getView(), "CR桜吹雪ストーリー"),
+                found -> found != null);
         int events = TreasureData.EVENTS.size();
-        AppRun.click(AppRun.clickable(AppRun.withText(AppRun.shown(activity).getView(), "CR桜吹雪ストーリー")));
+        AppRun.click(AppRun.clickable(machine));
         AppRun.waitFor("machine event", () -> TreasureData.EVENTS.size() > events);
         TreasureData.Event event = TreasureData.EVENTS.get(events);
         Map<String, Object> record = event.record;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.maruhan.AppRun;
+import com.app.maruhan.AppUser;
 import com.app.maruhan.R;
 import com.app.maruhan.model.UserEntity;
 import com.google.android.gms.maps.model.LatLng;
@@ -61,7 +62,7 @@ public class SearchHallTest {
         assertTrue(AppRun.texts(found.getRootView()).contains("検索結果 1件"));
         assertEquals("ひかりホール渋谷店", AppRun.texts(found.getChildAt(0)).get(0));
         AppRun.click(found.getChildAt(0).findViewById(R.id.iv_my_hall));
-        AppRun.waitFor("the star", () -> myHalls(user).equals(Arrays.asList("0101", "0102")));
+        starred(user, "0101", "0102");
         AppRun.click(found.getChildAt(0));
         AppRun.waitFor("the hall detail", () -> AppRun.shown(activity) instanceof DetailMyHallFragment);
 
@@ -80,9 +81,9 @@ public class SearchHallTest {
         assertTrue(AppRun.texts(halls.getRootView()).contains("検索結果 7件"));
         assertEquals("北斗会館札幌店", AppRun.texts(halls.getChildAt(0)).get(0));
         AppRun.click(halls.getChildAt(0).findViewById(R.id.iv_my_hall));
-        AppRun.waitFor("the star", () -> myHalls(user).equals(Arrays.asList("0101", "0102", "0401")));
+        starred(user, "0101", "0102", "0401");
         AppRun.click(halls.getChildAt(0).findViewById(R.id.iv_my_hall));
-        AppRun.waitFor("the star off", () -> myHalls(user).equals(Arrays.asList("0101", "0102")));
+        starred(user, "0101", "0102");
     }
 
     @Test
@@ -121,6 +122,12 @@ public class SearchHallTest {
         RecyclerView found = AppRun.shown(activity).getView().findViewById(R.id.rv_hall_list);
         AppRun.waitFor("the halls found", () -> found.getChildCount() > 0);
         return found;
+    }
+
+    /** Waits for the my halls on the server and, their answer back, in the app's stored user. */
+    static void starred(UserEntity user, String... halls) {
+        AppRun.waitFor("the my halls " + Arrays.toString(halls), () -> myHalls(user).equals(Arrays.asList(halls))
+                && AppUser.getInstance().getUserEntity(RuntimeEnvironment.getApplication()).getSelectedHall().equals(Arrays.asList(halls)));
     }
 
     static List<String> myHalls(UserEntity user) {
