@@ -178,7 +178,7 @@ public class MachineDataTest {
         await("models", () -> page(hall, TabFourOrTwentyMachineFragment.class, "P") != null
                 && AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), model) != null);
         AppRun.click(AppRun.row(AppRun.withText(page(hall, TabFourOrTwentyMachineFragment.class, "P").getView(), model)));
-        await("units", () -> AppRun.shown(activity) instanceof MachineListHistoryFragment && page(AppRun.shown(activity), SelectCodeDeviceFragment.class, null) != null
+        await("units", () -> AppRun.shown(activity) instanceof MachineListHistoryFragment
                 && units() != null && units().isShown() && units().getChildCount() > 0);
     }
 

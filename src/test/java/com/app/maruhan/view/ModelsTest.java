@@ -177,8 +177,7 @@ public class ModelsTest {
     /** Waits for the shown screen to be of the type and to show the texts. */
     private void shows(Class<? extends Fragment> screen, String... expected) {
         AppRun.waitFor(screen.getSimpleName() + " " + List.of(expected), () -> screen.isInstance(AppRun.shown(activity))
-                && AppRun.shown(activity).getView() != null ? texts() : List.<String>of(), texts -> texts.containsAll(List.of(expected))
-                && screen.isInstance(AppRun.shown(activity)));
+                && AppRun.shown(activity).getView() != null ? texts() : null, texts -> texts != null && texts.containsAll(List.of(expected)));
     }
 
     private View shownView(int id) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-
 import com.app.maruhan.AppRun;
 import com.app.maruhan.AppUser;
 import com.app.maruhan.BuildConfig;
