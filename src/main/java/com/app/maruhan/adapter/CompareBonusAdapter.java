@@ -78,6 +78,7 @@ public class CompareBonusAdapter extends RecyclerView.Adapter<CompareBonusAdapte
         BonusSlotPachikoViewModel bonusSlotPachikoViewModel = new BonusSlotPachikoViewModel(bonusInfoEntity);
         bonusSlotPachikoViewModel.setTokuRateFlag(mIsTokuRate);
         holder.mBindingItem.setVariable(28, bonusSlotPachikoViewModel);
+        holder.mBindingItem.executePendingBindings();
         // Only the viewType 0 holder has mImageViewHeader; for later rows it is null.
         if (position == 0) {
             holder.mImageViewHeader.setImageResource(R.drawable.icon_bond);
