@@ -46,10 +46,11 @@ public class MachineModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Example: count 12 gives "（12台）". Locale.JAPAN fixes the number formatting regardless
             // of device locale.
             holderMachineModel.tvModelCount.setText(String.format(Locale.JAPAN, "（%1$d台）", currItem.getCount()));
-            // The hidden icon keeps its layout space (INVISIBLE, not GONE), and this branch sets
-            // no click listener.
+            // The hidden icon keeps its layout space (INVISIBLE, not GONE), and this branch clears
+            // any click listener.
             if (currItem.isMachineInvisible()) {
                 ((ViewHolderMachineModel) holder).ivViewDataModel.setVisibility(View.INVISIBLE);
+                ((ViewHolderMachineModel) holder).itemView.setOnClickListener(null);
             } else {
                 ((ViewHolderMachineModel) holder).ivViewDataModel.setVisibility(View.VISIBLE);
                 ((ViewHolderMachineModel) holder).itemView.setOnClickListener(new View.OnClickListener() {
