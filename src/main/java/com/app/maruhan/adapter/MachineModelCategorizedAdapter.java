@@ -26,8 +26,8 @@ public class MachineModelCategorizedAdapter extends RecyclerView.Adapter<Recycle
     private final int CHILD_HALL = 0;
     private final int MACHINE = 1;
     /**
-     * Carries state between binds. Machine rows take the flag of whichever header was bound most
-     * recently, so the result depends on bind order, not on list order.
+     * Carries state between binds. Machine rows recompute it from the nearest header above them
+     * in the list, so the result depends on list order, not on bind order.
      */
     private boolean machineDataInvisible = false;
 
@@ -55,7 +55,7 @@ public class MachineModelCategorizedAdapter extends RecyclerView.Adapter<Recycle
             case CHILD_HALL:
                 String child_hall_name = ((ModelEntity) fusionList.get(position)).getChild_hall_name();
                 ((ViewHolderChildHall) holder).tvHallName.setText(child_hall_name);
-                // Remembered for the machine rows bound after this header.
+                // Flag of the most recently bound header.
                 machineDataInvisible = ((ModelEntity) fusionList.get(position)).isMachine_invisibled();
                 break;
             case MACHINE:
@@ -64,8 +64,11 @@ public class MachineModelCategorizedAdapter extends RecyclerView.Adapter<Recycle
                 holderMachineModel.tvMachineModel.setText(currentEntity.getModel_name());
                 // Example: count 7 gives "（7台）", formatted with Locale.JAPAN.
                 holderMachineModel.tvModelCount.setText(String.format(Locale.JAPAN, "（%1$d台）", currentEntity.getCount()));
+                machineDataInvisible = isMachineDataInvisible(position);
                 if (machineDataInvisible) {
                     ((ViewHolderMachineModel) holder).ivViewDataModel.setVisibility(View.INVISIBLE);
+                    ((ViewHolderMachineModel) holder).itemView.setOnClickListener(null);
+                    ((ViewHolderMachineModel) holder).itemView.setClickable(false);
                 } else {
                     ((ViewHolderMachineModel) holder).ivViewDataModel.setVisibility(View.VISIBLE);
                     ((ViewHolderMachineModel) holder).itemView.setOnClickListener(new View.OnClickListener() {
@@ -95,6 +98,16 @@ public class MachineModelCategorizedAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public int getItemCount() {
         return fusionList.size();
+    }
+
+    private boolean isMachineDataInvisible(int position) {
+        for (int i = position - 1; i >= 0; i--) {
+            Object item = fusionList.get(i);
+            if (item instanceof ModelEntity) {
+                return ((ModelEntity) item).isMachine_invisibled();
+            }
+        }
+        return false;
     }
 
     private class ViewHolderChildHall extends RecyclerView.ViewHolder {
