@@ -87,6 +87,8 @@ public class PachinkoAdapter extends RecyclerView.Adapter<PachinkoAdapter.MyView
         // A click listener is attached only when the machine is available.
         if (mListMachine.get(position).isAvailable()) {
             holder.setOnClick(mListMachine, position);
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
