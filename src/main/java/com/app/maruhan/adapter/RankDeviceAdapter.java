@@ -56,7 +56,8 @@ public class RankDeviceAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return mListGroup.get(groupPosition).getMachines().size();
+        List<InternalMachineEntity> machines = mListGroup.get(groupPosition).getMachines();
+        return machines == null ? 0 : machines.size();
     }
 
     /*Child*/

@@ -144,10 +144,15 @@ public class SelectCodeDeviceExtraAdapter extends RecyclerView.Adapter<SelectCod
                 binding.secondLine.setBackgroundColor(ContextCompat.getColor(mCo, R.color.blue));
             }
 
-            // Only hides views. When the four-yen list is empty, its title, first line and gray
+            // Shows these views, then hides some. When the four-yen list is empty, its title, first line and gray
             // line go. When it has machines but the light list is empty, the light title, second
             // line and gray line go.
             if (mCheckHideCompoment) {
+                binding.tvNameModel.setVisibility(View.VISIBLE);
+                binding.firstLine.setVisibility(View.VISIBLE);
+                binding.tvTitleLight.setVisibility(View.VISIBLE);
+                binding.secondLine.setVisibility(View.VISIBLE);
+                binding.lineGray.setVisibility(View.VISIBLE);
                 if (mListFourYen != null && !mListFourYen.isEmpty()) {
                     if (mListLight == null || mListLight.isEmpty()) {
                         binding.tvTitleLight.setVisibility(View.GONE);
@@ -176,7 +181,9 @@ public class SelectCodeDeviceExtraAdapter extends RecyclerView.Adapter<SelectCod
                 if (entity.getMachines() == items) {
                     position += temp.size();
                 }
-                temp.addAll(entity.getMachines());
+                if (entity.getMachines() != null) {
+                    temp.addAll(entity.getMachines());
+                }
             }
             // With no groups, the passed list and position are used unchanged.
             if (temp.size() != 0) {
@@ -270,10 +277,10 @@ public class SelectCodeDeviceExtraAdapter extends RecyclerView.Adapter<SelectCod
                 // Row height is the row dimen plus 0.6dp minus 0.1dp, times the count, truncated
                 // once after multiplying. At 1px per dp, 4 pachinko rows give (35 + 0.6 - 0.1) × 4
                 // = 142.
-                int heightTotal = (int) ((mIndexTab == Enum.INDEX_TAB.PACHINOKO ? mCo.getResources().getDimension(R.dimen._35dp) :
+                int heightTotal = (int) (((mIndexTab == Enum.INDEX_TAB.PACHINOKO ? mCo.getResources().getDimension(R.dimen._35dp) :
                         mCo.getResources().getDimension(R.dimen._33dp))
                         + mCo.getResources().getDimension(R.dimen._0_6dp) - mCo.getResources().getDimension(R.dimen._0_1dp))
-                        * mListFourYen.size();
+                        * mListFourYen.size());
                 // Sets a fixed height, which presumes the list sits in a LinearLayout and must not
                 // scroll on its own.
                 binding.rvRank.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, heightTotal));
@@ -309,9 +316,9 @@ public class SelectCodeDeviceExtraAdapter extends RecyclerView.Adapter<SelectCod
                 adapter = new PachinkoAdapter(mListLight, this, false, mIndexTab == Enum.INDEX_TAB.SLOT,
                         entity.getTokuRateFlag());
                 setupListAlone(binding.rvPachinko, adapter);
-                int heightTotal = (int) ((mIndexTab == Enum.INDEX_TAB.PACHINOKO ? mCo.getResources().getDimension(R.dimen._35dp) : mCo.getResources().getDimension(R.dimen._33dp))
+                int heightTotal = (int) (((mIndexTab == Enum.INDEX_TAB.PACHINOKO ? mCo.getResources().getDimension(R.dimen._35dp) : mCo.getResources().getDimension(R.dimen._33dp))
                         + mCo.getResources().getDimension(R.dimen._0_6dp) - mCo.getResources().getDimension(R.dimen._0_1dp))
-                        * mListLight.size();
+                        * mListLight.size());
                 binding.rvPachinko.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, heightTotal));
                 binding.rvPachinko.requestLayout();
             }
@@ -357,15 +364,17 @@ public class SelectCodeDeviceExtraAdapter extends RecyclerView.Adapter<SelectCod
             LinearLayoutManager mListManager = new LinearLayoutManager(mCo);
             mListManager.setOrientation(LinearLayout.VERTICAL);
             recyclerView.setLayoutManager(mListManager);
-            recyclerView.addItemDecoration(new DividerItemDecoration(
-                    binding.rvPachinko.getContext(),
-                    mListManager.getOrientation()
-            ));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new DividerItemDecoration(
+                        binding.rvPachinko.getContext(),
+                        mListManager.getOrientation()
+                ));
+            }
             recyclerView.setAdapter(adapter);
         }
 
         /**
-         * Needs a non-null machine list in every group. The total counts all headers and children,
+         * A group with no machine list counts no children. The total counts all headers and children,
          * then takes away the children of groups that will be collapsed after the click. Example:
          * groups of 3 and 5 at 50px, none expanded, clicking group 0 gives (2 + 8) × 50 − 5 × 50 =
          * 250, which is two headers plus three children.
@@ -374,12 +383,14 @@ public class SelectCodeDeviceExtraAdapter extends RecyclerView.Adapter<SelectCod
             int elem = mCo.getResources().getDimensionPixelSize(R.dimen.item_pachinko_height) + mCo.getResources().getDimensionPixelSize(R.dimen.divider_height);
             int totalSize = list.size() * elem;
             for (int i = 0; i < list.size(); i++) {
-                totalSize += list.get(i).getMachines().size() * elem;
+                if (list.get(i).getMachines() != null) {
+                    totalSize += list.get(i).getMachines().size() * elem;
+                }
             }
             // Subtract the children of groups that will be collapsed after this click
             int currentSize = 0;
             for (int i = 0; i < list.size(); i++) {
-                if (((i != groupPosition) && !elv.isGroupExpanded(i)) || ((i == groupPosition) && elv.isGroupExpanded(i))) {
+                if (list.get(i).getMachines() != null && (((i != groupPosition) && !elv.isGroupExpanded(i)) || ((i == groupPosition) && elv.isGroupExpanded(i)))) {
                     currentSize += list.get(i).getMachines().size() * elem;
                 }
             }
