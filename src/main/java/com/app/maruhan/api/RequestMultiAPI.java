@@ -86,6 +86,7 @@ public class RequestMultiAPI {
 
     public void request(CompositeDisposable disposables) {
         mCount = 0;
+        mResult = new ArrayList<>();
         for (Observable mObservable : mObservableList) {
             disposables.add(mObservable
                     .observeOn(AndroidSchedulers.mainThread())
