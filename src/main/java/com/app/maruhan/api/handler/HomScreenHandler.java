@@ -147,8 +147,11 @@ public class HomScreenHandler extends APIClient<HomeScreenEntity> {
                     case NETWORK:
                         HomScreenHandler.this.delegation.onConnectionError(e.getMessage());
                         break;
-                    // UNEXPECTED errors, and any kind not listed, call no delegate method.
+                    // Any kind not listed calls no delegate method.
                     case UNEXPECTED:
+                        APIError unexpectedError = new APIError();
+                        unexpectedError.setMessage(e.getMessage());
+                        HomScreenHandler.this.delegation.onError(unexpectedError);
                         break;
                 }
             }
@@ -245,8 +248,11 @@ public class HomScreenHandler extends APIClient<HomeScreenEntity> {
                     case NETWORK:
                         HomScreenHandler.this.delegation.onConnectionError(e.getMessage());
                         break;
-                    // UNEXPECTED errors, and any kind not listed, call no delegate method.
+                    // Any kind not listed calls no delegate method.
                     case UNEXPECTED:
+                        APIError unexpectedError = new APIError();
+                        unexpectedError.setMessage(e.getMessage());
+                        HomScreenHandler.this.delegation.onError(unexpectedError);
                         break;
                 }
             }
