@@ -295,10 +295,10 @@ public final class StubServer {
             return v == null || v.isEmpty() ? def : (int) Double.parseDouble(v);
         }
 
-        /** The words of a search parameter (split on spaces and '+'); none when it is absent. */
+        /** The words of a search parameter (split on spaces); none when it is absent. */
         String[] words(String key) {
             String v = p(key);
-            return v == null || v.isEmpty() ? new String[0] : v.split("[\\s+\u3000]+");
+            return v == null || v.isEmpty() ? new String[0] : v.split("[\\s\u3000]+");
         }
 
         /** A list parameter: a JSON array, comma-separated values or repeated parameters. */

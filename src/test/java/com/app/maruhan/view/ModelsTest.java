@@ -60,7 +60,7 @@ public class ModelsTest {
 
         search("ないもの");
         shows(SearchMachineByKeywordFragment.class, "該当する結果がありません");
-        search("桜吹雪");
+        search("桜吹雪 さくら電機");
         shows(Fragment.class, "検索結果 1件", "CR桜吹雪ストーリー");
 
         assertNotNull(row(R.id.rv_pachinko_list, 0).findViewById(R.id.iv_hall_setting).getBackground());

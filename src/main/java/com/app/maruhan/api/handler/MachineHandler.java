@@ -35,7 +35,7 @@ public class MachineHandler extends APIClient<ResultSearchMachineEntity> {
         machineName = machineName.replace("_", "%5F");
         machineName = machineName.replace(".", "%2E");
         machineName = machineName.replace("-", "%2D");
-        machineName = machineName.replace("+", "%2B");
+        machineName = machineName.replace("+", "%20");
         callApi(api.searchFreeWord(machineName, offset, limit,order));
     }
 
