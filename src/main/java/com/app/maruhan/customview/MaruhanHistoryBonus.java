@@ -65,7 +65,7 @@ public class MaruhanHistoryBonus extends RecyclerView {
             // Appends without clearing.
             mHistoryEntityList.addAll(historyListEntity.getHistories());
             // Position of the first new item: 7 existing plus 3 new gives 10-3=7.
-            mHistoryBonusListAdapter.notifyItemInserted(mHistoryEntityList.size() - (historyListEntity.getHistories().size()));
+            mHistoryBonusListAdapter.notifyItemRangeInserted(mHistoryEntityList.size() - (historyListEntity.getHistories().size()), historyListEntity.getHistories().size());
     }
 
 }
