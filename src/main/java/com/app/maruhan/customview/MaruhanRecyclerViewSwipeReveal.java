@@ -183,6 +183,21 @@ public class MaruhanRecyclerViewSwipeReveal extends RecyclerView {
     }
 
     @Override
+    public void setAdapter(Adapter adapter) {
+        super.setAdapter(adapter);
+        if (adapter != null) {
+            // Removing or reloading rows moves them, so the open row and its label region are dropped.
+            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    flag_swiped = false;
+                    tvDelRegion = null;
+                }
+            });
+        }
+    }
+
+    @Override
     public boolean performClick() {
         return super.performClick();
     }
