@@ -274,9 +274,11 @@ public class BonusOldDataDiaglogFragment extends DialogFragment implements View.
                 int maxValue = maxValueInteger != null ? maxValueInteger : 0;
 
                 for(DateEntity dateEntity : dataList) {
-                    // An entry takes the highlight colour when its text equals maxValue exactly.
+                    // An entry takes the highlight colour when a non-zero extreme exists and its
+                    // text equals maxValue exactly.
                     // This runs before the prefix is added, so it compares bare numbers.
                     dateEntity.setColor(getContext().getResources().getColor(
+                            maxValueInteger != null &&
                             dateEntity.getValue().equals(String.valueOf(maxValue)) ?
                                     R.color.black_brown_light : R.color.black_three)
                     );
