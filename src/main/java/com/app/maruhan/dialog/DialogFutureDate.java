@@ -150,6 +150,12 @@ public class DialogFutureDate extends DialogFragment implements View.OnClickList
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mIsPauseApp = false;
+    }
+
+    @Override
     public void onPause() {
         mIsPauseApp = true;
         super.onPause();
@@ -564,7 +570,7 @@ public class DialogFutureDate extends DialogFragment implements View.OnClickList
                 Date date2 = DateTimeUtil.parseStringToDate3(o2.getDate());
                 long date2AfterParse = date2 != null ? date2.getTime() : 0;
 
-                return date1AfterParse > date2AfterParse ? 1 : -1;
+                return date1AfterParse > date2AfterParse ? 1 : (date1AfterParse < date2AfterParse ? -1 : 0);
             }
         });
     }
