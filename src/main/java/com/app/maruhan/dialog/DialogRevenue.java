@@ -162,6 +162,7 @@ public class DialogRevenue extends DialogFragment implements View.OnClickListene
                 } else {
                     setMoneyNumber(null);
                     mDateSelected = entity.getDate();
+                    checkShowHideBottomButton();
                 }
             } else {
                 if (mIsHaveData || CalendarFragment.ins.checkToday(entity.getDate())) {
@@ -197,6 +198,18 @@ public class DialogRevenue extends DialogFragment implements View.OnClickListene
     public void onPause() {
         mIsPauseApp = true;
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mIsPauseApp = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (ins == this) ins = null;
+        super.onDestroyView();
     }
 
     /**
@@ -373,6 +386,7 @@ public class DialogRevenue extends DialogFragment implements View.OnClickListene
     private void setMoneyNumber(RevenueEntity entity) {
         if (entity != null) {
             mDateSelected = entity.getDate();
+            checkShowHideBottomButton();
             // The null check must come first, because the total is unboxed to int below.
             if (entity.getTotal() == null || (entity.getTotal() == 0 && entity.getHall_game_histories().size() == 0)) {
                 if (mMoneyNumber.isShown()) {
@@ -463,7 +477,7 @@ public class DialogRevenue extends DialogFragment implements View.OnClickListene
                 dateStart = DateTimeUtil.parseStringToDate3(s2.getDate());
                 long t2 = dateStart != null ? dateStart.getTime() : 0;
                 if (t1 > t2) return 1;
-                return -1;
+                return t1 < t2 ? -1 : 0;
             }
         });
 
@@ -495,7 +509,7 @@ public class DialogRevenue extends DialogFragment implements View.OnClickListene
                 }
             }
         }
-
+        checkShowHideBottomButton();
     }
 
     /**

@@ -263,6 +263,11 @@ public class CalendarBudgetTest {
         // the calendar loads the month again: the record left on the server, and its total
         AppRun.waitFor("the month again", () -> dayText(yesterday), (yesterday.getDay() + "\n-6,000")::equals);
         assertEquals("-6,000", ((android.widget.TextView) main.getView().findViewById(R.id.text_view_price)).getText().toString());
+        // the day's event button, shown once its events arrive, opens them
+        View events = dayDialog(yesterday).findViewById(R.id.show_notify_dialog_btn);
+        AppRun.waitFor("the event button", events::isShown);
+        AppRun.click(events);
+        AppRun.waitFor("the day's events", () -> AppRun.shown(activity).getChildFragmentManager().findFragmentByTag("notify_dialog") instanceof DialogFutureDate);
     }
 
     /** Taps the picker's tab showing the text. */
