@@ -1,5 +1,6 @@
 package com.app.maruhan.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,8 +12,8 @@ import android.view.Window;
 import com.app.maruhan.R;
 
 /**
- * Every instance shares one static Dialog. The first constructor builds it with its context, and
- * later constructors reuse it whatever context they pass.
+ * Every instance shares one static Dialog. A constructor builds it with its context, and later
+ * constructors reuse it until the activity it was built with is destroyed.
  */
 public class ProgressDialog {
 
@@ -22,7 +23,7 @@ public class ProgressDialog {
 
 
     public ProgressDialog(Context context) {
-        if (progressDialog == null) {
+        if (progressDialog == null || (mContext1 instanceof Activity && ((Activity) mContext1).isDestroyed())) {
             createDialog(context);
         }
     }
@@ -42,6 +43,7 @@ public class ProgressDialog {
 
     public void createDialog(Context context) {
         progressDialog = new Dialog(context);
+        mContext1 = context;
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Touching outside never closes it, and the key listener below consumes every key,
         // including back. Only hideDialog closes it.
