@@ -81,9 +81,9 @@ public class HidingViewOnScrollRecyclerViewListener extends RecyclerView.OnScrol
         mFirstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
 
         if (mLoading) {
-            // The count must exceed the previous total by more than one before the load counts as
-            // done. Going from 20 to 21 items keeps loading true.
-            if (mTotalItemCount > (mPreviousTotal + 1)) {
+            // The count must exceed the previous total before the load counts as done. Going from
+            // 20 to 21 items ends loading.
+            if (mTotalItemCount > mPreviousTotal) {
                 mLoading = false;
                 mPreviousTotal = mTotalItemCount;
             }
@@ -128,7 +128,7 @@ public class HidingViewOnScrollRecyclerViewListener extends RecyclerView.OnScrol
     }
 
     /**
-     * mLoading keeps its value. While it is true, loading ends once the item count exceeds 1.
+     * mLoading keeps its value. While it is true, loading ends once the item count exceeds 0.
      */
     public void resetPage() {
         mPreviousTotal = 0; // The total number of items in the dataset after the last load
