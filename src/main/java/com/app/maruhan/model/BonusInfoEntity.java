@@ -302,7 +302,7 @@ public class BonusInfoEntity extends BaseEntity {
     }
 
     public boolean checkShowUI(){
-        return !getTokuRateHigh().isEmpty() && !getTokuRateLow().isEmpty() ;
+        return !getDataFromTokuRateHigh().isEmpty() && !getDataFromTokuRateLow().isEmpty() ;
     }
 
     public void setTokuRateLow(int tokuRateLow) {
