@@ -131,6 +131,7 @@ public class ChildHallEntity extends BaseEntity {
         dest.writeParcelable(this.light, flags);
         dest.writeByte(this.machine_invisibled ? (byte) 1 : (byte) 0);
         dest.writeTypedList(this.models);
+        dest.writeString(this.date);
         dest.writeByte(this.toku_rate_flag ? (byte) 1 : (byte) 0);
     }
 
@@ -143,6 +144,7 @@ public class ChildHallEntity extends BaseEntity {
         this.light = in.readParcelable(LightMachineEntity.class.getClassLoader());
         this.machine_invisibled = in.readByte() != 0;
         this.models = in.createTypedArrayList(ItemModelEntity.CREATOR);
+        this.date = in.readString();
         this.toku_rate_flag = in.readByte() != 0;
     }
 }
