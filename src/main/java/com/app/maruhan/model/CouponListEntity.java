@@ -17,10 +17,13 @@ public class CouponListEntity extends BaseEntity {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(data);
         super.writeToParcel(dest, flags);
     }
 
+    @SuppressWarnings("unchecked")
     protected CouponListEntity(Parcel in) {
+        data = in.readArrayList(CouponEntity.class.getClassLoader());
     }
 
     public static final Creator<CouponListEntity> CREATOR = new Creator<CouponListEntity>() {
