@@ -56,7 +56,7 @@ public class InformationEntities extends BaseEntity {
     public List<InformationEntity> getDataInformation(Context context) {
         List<InformationEntity> mData = new ArrayList<>();
         List<InformationEntity> mFiveData = new ArrayList<>();
-        for (InformationEntity o : news) {
+        for (InformationEntity o : getNews()) {
             mFiveData.add(o);
             if (mFiveData.size() == 5) {
                 break;
