@@ -262,6 +262,7 @@ public class InternalMachineEntity extends BaseEntity {
         dest.writeInt(this.available ? 1 :0);
         dest.writeInt(this.toku_rate_h);
         dest.writeInt(this.toku_rate_l);
+        dest.writeInt(this.toku_rate_flag ? 1 : 0);
     }
 
     protected InternalMachineEntity(Parcel in) {
@@ -280,6 +281,7 @@ public class InternalMachineEntity extends BaseEntity {
         this.available = in.readInt() != 0;
         this.toku_rate_h = in.readInt();
         this.toku_rate_l = in.readInt();
+        this.toku_rate_flag = in.readInt() != 0;
     }
 
     public static final Creator<InternalMachineEntity> CREATOR = new Creator<InternalMachineEntity>() {
