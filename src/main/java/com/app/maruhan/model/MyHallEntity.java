@@ -29,6 +29,7 @@ public class MyHallEntity extends BaseEntity {
         mImageMyhall = in.readString();
         mDistance = in.readDouble();
         isSelected = in.readByte() != 0;
+        invisibleDataFlag = in.readInt();
     }
 
     public static final Parcelable.Creator<MyHallEntity> CREATOR = new Parcelable.Creator<MyHallEntity>() {
@@ -169,6 +170,7 @@ public class MyHallEntity extends BaseEntity {
         dest.writeString(mImageMyhall);
         dest.writeDouble(mDistance);
         dest.writeByte(isSelected ? (byte) 1 : (byte) 0);
+        dest.writeInt(invisibleDataFlag);
     }
 
     @Override
