@@ -90,6 +90,7 @@ public class RankingEntity extends BaseEntity {
         dest.writeString(this.machine_number);
         dest.writeInt(this.ranking);
         dest.writeInt(this.max_profit);
+        dest.writeString(this.spec_name);
         dest.writeString(this.model_name);
         dest.writeString(this.date);
         dest.writeString(this.imgUrl);
@@ -106,6 +107,7 @@ public class RankingEntity extends BaseEntity {
         this.machine_number = in.readString();
         this.ranking = in.readInt();
         this.max_profit = in.readInt();
+        this.spec_name = in.readString();
         this.model_name = in.readString();
         this.date = in.readString();
         this.imgUrl = in.readString();
