@@ -105,7 +105,7 @@ public class SlumpEntity extends BaseEntity {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeInt unboxes max and min, so both must be non-null here. The Parcel constructor must
+        // max and min are written as values, so either may be null here. The Parcel constructor must
         // read in this same order.
         super.writeToParcel(dest, flags);
         dest.writeString(this.date);
@@ -113,8 +113,8 @@ public class SlumpEntity extends BaseEntity {
         dest.writeString(this.machine_number);
         dest.writeString(this.machine_id);
         dest.writeInt(this.invisibled);
-        dest.writeInt(this.max);
-        dest.writeInt(this.min);
+        dest.writeValue(this.max);
+        dest.writeValue(this.min);
     }
 
     protected SlumpEntity(Parcel in) {
@@ -124,9 +124,9 @@ public class SlumpEntity extends BaseEntity {
         this.machine_number = in.readString();
         this.machine_id = in.readString();
         this.invisibled = in.readInt();
-        // Read back as plain ints, so they are never null after a parcel round trip.
-        this.max = in.readInt();
-        this.min = in.readInt();
+        // Read back as values, so a null max or min stays null after a parcel round trip.
+        this.max = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.min = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
