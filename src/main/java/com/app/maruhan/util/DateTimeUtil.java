@@ -216,7 +216,9 @@ public class DateTimeUtil {
     public static int getDiffTimeHour(Date oldTime, Date newTime) {
         // The division truncates toward zero, so 36 hours gives 1. A newTime earlier than oldTime
         // gives a negative count.
-        return ((int) ((newTime.getTime() - oldTime.getTime()) / (1000 * 60 * 60 * 24)));
+        TimeZone tz = TimeZone.getDefault();
+        return ((int) ((newTime.getTime() + tz.getOffset(newTime.getTime())
+                - oldTime.getTime() - tz.getOffset(oldTime.getTime())) / (1000 * 60 * 60 * 24)));
     }
 
     public static String parseStringDateTimeByJapan(Date date) {
