@@ -52,7 +52,7 @@ public class StringUtil {
 	}
 
 	public static String formatPrice (int price) {
-		DecimalFormat myFormatter = new DecimalFormat("### - ###");
+		DecimalFormat myFormatter = new DecimalFormat("###,###");
 		String output = myFormatter.format(price);
 		return  output;
 	}
