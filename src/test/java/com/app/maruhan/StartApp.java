@@ -75,7 +75,7 @@ public class StartApp {
         if (AppRun.screen(activity) instanceof AppPolicyFragment) {
             // As a first-time user: accept the policy, allow the permissions asked for.
             AppRun.click(activity.findViewById(R.id.next_btn));
-            AppRun.grantPermissions(activity);
+            while (AppRun.screen(activity) instanceof AppPolicyFragment) AppRun.grantPermissions(activity);
             show(activity);
             // The profile and hall registration screens are not used here (FirstRunTest taps them):
             // no profile is sent; two my halls are registered through the app's own handler.

@@ -100,10 +100,10 @@ public class AppPolicyFragment extends BaseFragment<FragmentAppPolicyBinding> {
             permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
 
         // From Android 10, background location is a separate permission and must be requested in
-        // addition to fine location.
+        // addition to fine location. From Android 11 it is requested only once fine location is granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             boolean isGrantLocation = checkPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-            if (!isGrantLocation)
+            if (!isGrantLocation && (isGrantPosition || Build.VERSION.SDK_INT < Build.VERSION_CODES.R))
                 permissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         }
 
@@ -126,16 +126,20 @@ public class AppPolicyFragment extends BaseFragment<FragmentAppPolicyBinding> {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 62301) {
-            boolean isGranted = true;
+            boolean isGranted = grantResults.length > 0;
             // A single denial makes the result false. An empty grantResults array, as from a
-            // cancelled request, leaves it true.
+            // cancelled request, also makes it false.
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     isGranted = false;
                     break;
                 }
             }
-            backToSplash(isGranted);
+            if (isGranted) {
+                requestPermission();
+            } else {
+                backToSplash(isGranted);
+            }
         }
     }
 

@@ -40,7 +40,7 @@ public class StartUpTest {
 
     /**
      * J2 and the routing of J1: the policy the first time; accepting it saves the flag and asks for
-     * location; the token's user is stored and, unregistered, goes to registration; registered, to
+     * location, then for background location once location is allowed; the token's user is stored and, unregistered, goes to registration; registered, to
      * hall registration, whose location search asks again; the next start shows no policy and takes
      * a registered user without halls to hall registration.
      */
@@ -51,8 +51,8 @@ public class StartUpTest {
         AppRun.waitFor("the policy screen", () -> AppRun.screen(activity) instanceof AppPolicyFragment);
         AppRun.click(AppRun.withText(activity.getWindow().getDecorView(), "次へ"));
         assertTrue(AppUser.getInstance().checkShownAppPolicy(activity));
-        assertEquals(Arrays.asList(ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION),
-                Arrays.asList(AppRun.grantPermissions(activity)));
+        assertEquals(Arrays.asList(ACCESS_FINE_LOCATION), Arrays.asList(AppRun.grantPermissions(activity)));
+        assertEquals(Arrays.asList(ACCESS_BACKGROUND_LOCATION), Arrays.asList(AppRun.grantPermissions(activity)));
         AppRun.waitFor("registration", () -> AppRun.screen(activity) instanceof RegisterPropertyFragment);
         UserEntity user = AppUser.getInstance().getUserEntity(activity);
         assertEquals(Collections.singleton(user.getUser_id()), StubServer.store.users.keySet());
