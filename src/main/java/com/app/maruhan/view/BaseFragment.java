@@ -1,6 +1,7 @@
 package com.app.maruhan.view;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -180,6 +181,14 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                     .title(R.string.title_no_internet)
                     .content(R.string.message_no_internet)
                     .positiveText(R.string.dialog_register_user_text_button)
+                    .dismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            if (mDialogNoInternet1 == dialog) {
+                                mDialogNoInternet1 = null;
+                            }
+                        }
+                    })
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -202,6 +211,14 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                     .title(R.string.dialog_data_error_title)
                     .content(R.string.dialog_data_error_message)
                     .positiveText(R.string.dialog_data_error_button)
+                    .dismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            if (mDialogDataError == dialog) {
+                                mDialogDataError = null;
+                            }
+                        }
+                    })
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -219,6 +236,14 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                     .title(R.string.title_no_internet)
                     .content(R.string.message_no_internet)
                     .positiveText(R.string.dialog_register_user_text_button)
+                    .dismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            if (mDialogNoInternet2 == dialog) {
+                                mDialogNoInternet2 = null;
+                            }
+                        }
+                    })
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -772,8 +797,12 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         protected String doInBackground(Void... params)
         {
             AdvertisingIdClient.Info adInfo = null;
+            MainActivity context = activityReference.get();
+            if (context == null) {
+                return "";
+            }
             try {
-                adInfo = AdvertisingIdClient.getAdvertisingIdInfo(activityReference.get());
+                adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
             } catch (IOException e) {
                 e.printStackTrace();
 
@@ -792,7 +821,11 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         {
             super.onPostExecute(advertisingId);
 
-            AppUser.getInstance().saveAdvertisingID(activityReference.get(), advertisingId);
+            MainActivity context = activityReference.get();
+            if (context == null) {
+                return;
+            }
+            AppUser.getInstance().saveAdvertisingID(context, advertisingId);
         }
     }
 }
