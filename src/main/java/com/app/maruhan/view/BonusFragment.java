@@ -262,7 +262,7 @@ public class BonusFragment extends BaseFragment implements View.OnClickListener,
         }
         List<HistoryEntity> historyEntities = createHistoryEntitiesEmpty();
         if (bonusEntity.getHistoryListEntity() != null) {
-            historyEntities = bonusEntity.getHistoryListEntity().getHistories();
+            historyEntities = new ArrayList<>(bonusEntity.getHistoryListEntity().getHistories());
             // Short lists are padded with blank rows up to 6. Example: 3 entries get 3 blanks,
             // then index 5 is removed below, which leaves 5 rows. Only lists of 6 or more turn on
             // the show-all link.
@@ -276,7 +276,7 @@ public class BonusFragment extends BaseFragment implements View.OnClickListener,
             } else {
                 showAllListener = this;
             }
-            bonusEntity.getHistoryListEntity().getHistories().remove(5);
+            historyEntities.remove(5);
             visibility = View.GONE;
 
         }
