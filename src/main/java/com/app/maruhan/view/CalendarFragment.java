@@ -153,6 +153,14 @@ public class CalendarFragment extends BaseFragment implements OnDateSelectedList
     public static CalendarFragment ins;
 
     @Override
+    public void onDestroy() {
+        if (ins == this) {
+            ins = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void executeBase() {
         super.executeBase();
         // Pushes the month list again once the base setup has run.
@@ -299,6 +307,13 @@ public class CalendarFragment extends BaseFragment implements OnDateSelectedList
     private boolean isExistsMonth(CalendarDay current) {
         CustomMonth customMonth = findCustomMonth(current);
         return customMonth != null;
+    }
+
+    private void removeCustomMonth(CalendarDay current) {
+        CustomMonth customMonth = findCustomMonth(current);
+        if (customMonth != null) {
+            mCustomMonthList.remove(customMonth);
+        }
     }
 
     private CustomMonth findCustomMonth(CalendarDay current) {
@@ -603,6 +618,7 @@ public class CalendarFragment extends BaseFragment implements OnDateSelectedList
         if (context == null)
             return;
         if (!NetworkUtil.isNetworkAvailable(context)) {
+            removeCustomMonth(date);
             popupNoInternet(context);
             return;
         }
@@ -695,6 +711,7 @@ public class CalendarFragment extends BaseFragment implements OnDateSelectedList
 
             @Override
             public void onError(String message) {
+                removeCustomMonth(date);
                 mProgressDialog.hideDialog();
                 if (!isAdded())
                     return;
@@ -792,6 +809,7 @@ public class CalendarFragment extends BaseFragment implements OnDateSelectedList
 
             @Override
             public void onError(String message) {
+                removeCustomMonth(date);
                 mProgressDialog.hideDialog();
                 if (!isAdded())
                     return;
@@ -1142,7 +1160,7 @@ public class CalendarFragment extends BaseFragment implements OnDateSelectedList
                     if (timeStamp1 > timeStamp2) {
                         return 1;
                     }
-                    return -1;
+                    return timeStamp1 < timeStamp2 ? -1 : 0;
                 }
             });
         }
@@ -1173,7 +1191,7 @@ public class CalendarFragment extends BaseFragment implements OnDateSelectedList
                     if (timeStamp1 > timeStamp2) {
                         return 1;
                     }
-                    return -1;
+                    return timeStamp1 < timeStamp2 ? -1 : 0;
                 }
             });
         }
