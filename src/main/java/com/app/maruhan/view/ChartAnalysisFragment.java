@@ -73,7 +73,7 @@ public class ChartAnalysisFragment extends BaseFragment implements View.OnClickL
     public static ChartAnalysisFragment newInstance(int type) {
         ChartAnalysisFragment chartAnalysisFragment = new ChartAnalysisFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("bundle", type);
+        bundle.putInt(BUNDLE_TYPE_CHART, type);
         chartAnalysisFragment.setArguments(bundle);
         return chartAnalysisFragment;
     }
