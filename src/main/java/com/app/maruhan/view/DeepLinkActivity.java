@@ -66,9 +66,11 @@ public class DeepLinkActivity extends AppCompatActivity {
                         Bundle bundle = new Bundle();
                         bundle.putString("deep_link_id", deepLinkId);
                         openMainActivity(bundle);
+                        return;
                     }
                 }
             }
+            openMainActivity(new Bundle());
         }
     }
 }
