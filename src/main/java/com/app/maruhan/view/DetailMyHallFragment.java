@@ -191,7 +191,7 @@ public class DetailMyHallFragment extends BaseFragment<FragmentDetailMyHallBindi
             mDataWebUrl = data;
             binding.setIsLoading(false);
 
-            // Only pages 0 and 4 load here, because no page-change event fires for the opening
+            // Pages 0, 3, 4 and 5 load here, because no page-change event fires for the opening
             // page. Page 0 also requires that the user has not already swiped away. The other tabs
             // load their URL in onPageSelected.
             if (pageSelected == 0 && binding.viewPagerMyHall.getCurrentItem() == 0) {
@@ -221,6 +221,8 @@ public class DetailMyHallFragment extends BaseFragment<FragmentDetailMyHallBindi
                 LatestInformationFragment fragmentSNS = getFragmentAtPosition(pageSelected);
                 FaUtils.pushScreen(getActivity(), getString(R.string.ga_screen_detail_my_hall_sns));
                 fragmentSNS.updateView(mDataWebUrl.getSns_url());
+            } else if (pageSelected == 3 || pageSelected == 5) {
+                getFragmentAtPosition(pageSelected).updateView(pageSelected == 3 ? mDataWebUrl.getBasic_info_url() : mDataWebUrl.getMap_url());
             }
         }
     }
@@ -250,7 +252,8 @@ public class DetailMyHallFragment extends BaseFragment<FragmentDetailMyHallBindi
                     FaUtils.pushActionEvent(getActivity(), getString(R.string.ga_category_detail_my_hall_infor_new), getString(R.string.ga_action), hallName);
                     FaUtils.pushScreen(getActivity(), getString(R.string.ga_screen_detail_my_hall_infor_new));
                     Utils.hideKeyBoard(activity);
-                    getFragmentAtPosition(position).updateView(mDataWebUrl.getNewest_info_url());
+                    if (mDataWebUrl != null)
+                        getFragmentAtPosition(position).updateView(mDataWebUrl.getNewest_info_url());
                     break;
                 // パチンコ
                 case 1:
@@ -285,21 +288,24 @@ public class DetailMyHallFragment extends BaseFragment<FragmentDetailMyHallBindi
                     FaUtils.pushActionEvent(getActivity(), getString(R.string.ga_category_detail_my_hall_infor_base), getString(R.string.ga_action), hallName);
                     FaUtils.pushScreen(activity, getString(R.string.ga_screen_detail_my_hall_infor_base));
                     Utils.hideKeyBoard(activity);
-                    getFragmentAtPosition(position).updateView(mDataWebUrl.getBasic_info_url());
+                    if (mDataWebUrl != null)
+                        getFragmentAtPosition(position).updateView(mDataWebUrl.getBasic_info_url());
                     break;
                 // SNS
                 case 4:
                     FaUtils.pushActionEvent(getActivity(), getString(R.string.ga_category_detail_my_hall_sns), getString(R.string.ga_action), hallName);
                     FaUtils.pushScreen(activity, getString(R.string.ga_screen_detail_my_hall_sns));
                     Utils.hideKeyBoard(activity);
-                    getFragmentAtPosition(position).updateView(mDataWebUrl.getSns_url());
+                    if (mDataWebUrl != null)
+                        getFragmentAtPosition(position).updateView(mDataWebUrl.getSns_url());
                     break;
                 // 地図
                 case 5:
                     FaUtils.pushActionEvent(getActivity(), getString(R.string.ga_category_detail_my_hall_map), getString(R.string.ga_action), hallName);
                     FaUtils.pushScreen(activity, getString(R.string.ga_screen_detail_my_hall_map));
                     Utils.hideKeyBoard(activity);
-                    getFragmentAtPosition(position).updateView(mDataWebUrl.getMap_url());
+                    if (mDataWebUrl != null)
+                        getFragmentAtPosition(position).updateView(mDataWebUrl.getMap_url());
                 default:
                     break;
             }
