@@ -132,6 +132,8 @@ public class ExpenditureItem extends LinearLayout implements View.OnClickListene
 
         if (!StringUtil.isEmpty(hall_info_entity.getHall_memo())) {
             mHallMemo.setText(hall_info_entity.getHall_memo());
+        } else {
+            mHallMemo.setText("");
         }
 
         // Old rows are removed first so that repeated setData calls do not stack history rows.
