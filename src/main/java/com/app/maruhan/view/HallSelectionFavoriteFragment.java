@@ -45,6 +45,7 @@ public class HallSelectionFavoriteFragment extends BaseFragment implements Maruh
     private EditText mEtEnterFavoriteHall;
     private FavoriteHallHandler mFavoriteHallHandler;
     private FavoriteHallHandler mRegisterFavoriteHallHandler;
+    private List<ExternalHallEntity> mRegisterHallList;
     private SearchExtHallHandler mSearchExtHallHandler;
 
     public static HallSelectionFavoriteFragment newInstance() {
@@ -143,8 +144,8 @@ public class HallSelectionFavoriteFragment extends BaseFragment implements Maruh
                     // The parent's list is cleared on every successful response, even when the
                     // server returns no halls.
                     favoriteHalls.clear();
+                    mFavoriteHalls.clear();
                     if (entity.getData().size() > 0) {
-                        mFavoriteHalls.clear();
                         mFavoriteHalls.addAll(entity.getData());
                         favoriteHalls.addAll(mFavoriteHalls);
                         checkUpdateHallName();
@@ -155,6 +156,7 @@ public class HallSelectionFavoriteFragment extends BaseFragment implements Maruh
                             AppUser.getInstance().saveUser(userEntity, getContext());
                         }
                     } else {
+                        mAdapter.notifyDataSetChanged();
                         if (userEntity.getFavoriteHallFlag()) {
                             int size = userEntity.getSelectedHall().size();
                             List<ExternalHallEntity> list = new ArrayList<>();
@@ -312,7 +314,7 @@ public class HallSelectionFavoriteFragment extends BaseFragment implements Maruh
                         @Override
                         public void callback() {
                             Log.d("Register Favorite Hall", "re-call api");
-                            registerFavoriteHall(list);
+                            registerFavoriteHall(mRegisterHallList);
                         }
                     })) {
                         return;
@@ -340,6 +342,7 @@ public class HallSelectionFavoriteFragment extends BaseFragment implements Maruh
                 }
             });
         }
+        mRegisterHallList = list;
         mRegisterFavoriteHallHandler.registerFavoriteHall(list);
         showProgress();
     }
