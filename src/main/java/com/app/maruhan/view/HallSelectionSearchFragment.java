@@ -53,6 +53,10 @@ public class HallSelectionSearchFragment extends BaseLocationFragment
   private SearchExtHallHandler mSearchHallHandler;
   private boolean mIsSearchingHall;
   private boolean mLockGetAround;
+  private Location mAroundLocation;
+  private int mAroundPage;
+  private String mSearchKeyword;
+  private int mSearchPage;
 
   public static HallSelectionSearchFragment newInstance() {
     Bundle args = new Bundle();
@@ -127,11 +131,11 @@ public class HallSelectionSearchFragment extends BaseLocationFragment
   }
 
   private void checkFavoriteHalls(List<ExternalHallEntity> halls) {
-    // Empty input, or no favorites at all, leaves the existing marks untouched.
+    // Empty input leaves the existing marks untouched.
     if (halls == null || halls.size() == 0) return;
     HallSelectionPagerFragment hallSelectionPagerFragment = (HallSelectionPagerFragment) getParentFragment();
     List<FavoriteHallEntity> favoriteHalls = hallSelectionPagerFragment.getFavoriteHalls();
-    if (favoriteHalls == null || favoriteHalls.size() == 0) return;
+    if (favoriteHalls == null) favoriteHalls = new ArrayList<>();
 
     for (ExternalHallEntity hall : halls) {
       // Reset first to make sure the old value will be override.
@@ -193,7 +197,7 @@ public class HallSelectionSearchFragment extends BaseLocationFragment
 
                 @Override
                 public void callback() {
-                  getAroundHalls(lastLocation, page);
+                  getAroundHalls(mAroundLocation, mAroundPage);
                 }
               })) return;
               checkFavoriteHalls(data.getItems());
@@ -215,6 +219,8 @@ public class HallSelectionSearchFragment extends BaseLocationFragment
             }
           });
     }
+    mAroundLocation = lastLocation;
+    mAroundPage = page;
     mGetAroundHallsHandler.getAroundHalls(sb.toString(), 20, page);
     showProgress();
   }
@@ -236,7 +242,7 @@ public class HallSelectionSearchFragment extends BaseLocationFragment
 
                 @Override
                 public void callback() {
-                  searchHall(kw, page);
+                  searchHall(mSearchKeyword, mSearchPage);
                 }
               })) {
                 return;
@@ -260,6 +266,8 @@ public class HallSelectionSearchFragment extends BaseLocationFragment
             }
           });
     }
+    mSearchKeyword = kw;
+    mSearchPage = page;
     mSearchHallHandler.searchFreeWord(kw, 20, page, 1);
     showProgress();
   }
@@ -333,6 +341,7 @@ public class HallSelectionSearchFragment extends BaseLocationFragment
       // The old results are cleared and the search starts from page 0. The flag then routes
       // load-more to keyword search and makes pending around-hall responses be ignored.
       mExternalHallEntities.clear();
+      mAdapter.notifyDataSetChanged();
       searchHall(v.getText().toString(), 0);
       Utils.hideKeyBoard(activity);
       mIsSearchingHall = true;
