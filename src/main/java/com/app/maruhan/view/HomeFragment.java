@@ -214,6 +214,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
           // present.
           if (move_to.equalsIgnoreCase("web")) {
             url = notificationEntity.getLink();
+            if (StringUtil.isEmpty(url)) break;
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             activity.startActivity(intent);
           } else {

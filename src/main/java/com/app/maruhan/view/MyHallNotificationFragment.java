@@ -141,6 +141,7 @@ public class MyHallNotificationFragment extends BaseFragment<FragmentMyHallNotif
         // "web" opens the link through an external intent. Any other value requires a hall code
         // and is passed to the detail screen as its target.
         if (moveTo.equalsIgnoreCase("web")) {
+            if (StringUtil.isEmpty(entity.getLink())) return;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(entity.getLink()));
             activity.startActivity(intent);
         } else {
