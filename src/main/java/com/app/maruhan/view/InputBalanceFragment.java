@@ -161,7 +161,12 @@ public class InputBalanceFragment extends BaseFragment implements View.OnClickLi
                 toggleAddLayoutMachine(false);
                 break;
             case R.id.btn_save:
-                collectData();
+                try {
+                    collectData();
+                } catch (NumberFormatException e) {
+                    // An amount beyond the int range cannot be sent, so nothing is saved.
+                    break;
+                }
                 sendData();
                 break;
             case R.id.btn_cancel:
@@ -289,8 +294,9 @@ public class InputBalanceFragment extends BaseFragment implements View.OnClickLi
                     String date = mTvDate.getTag().toString();
                     // The date tag travels as the Intent's action string.
                     getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, new Intent(date));
-                    // Sends the "profit" events queued by trackProfit, but only after the server
+                    // Queues the "profit" events and sends them, but only after the server
                     // accepted the save.
+                    trackProfit();
                     TreasureData.sharedInstance().uploadEvents();
                     activity.onBackPressed();
                 }
@@ -305,7 +311,6 @@ public class InputBalanceFragment extends BaseFragment implements View.OnClickLi
         // The request is already issued when the progress indicator appears. The callbacks above
         // hide it on every outcome.
         showProgress();
-        trackProfit();
     }
 
     protected void trackProfit() {

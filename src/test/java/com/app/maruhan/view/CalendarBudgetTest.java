@@ -237,6 +237,11 @@ public class CalendarBudgetTest {
         assertEquals("10011", book().machines.get(0).official_number);
         AppRun.click(model);
         opened(InputBalanceFragment.class);
+        // an amount beyond what the app can send saves nothing and keeps the input
+        type(input.getView(), R.id.edt_invest, "30000000000");
+        AppRun.click(input.getView().findViewById(R.id.btn_save));
+        AppRun.settle(1000);
+        assertTrue(book().records.isEmpty() && AppRun.shown(activity) == input);
         type(input.getView(), R.id.edt_invest, "3000");
         type(input.getView(), R.id.edt_revenue, "5000");
         AppRun.click(input.getView().findViewById(R.id.btn_save));
