@@ -83,9 +83,7 @@ public class InputBalanceUpdateFragment extends InputBalanceFragment {
                 addModelLayout(0);
             }
         }
-        // Afterwards the arguments hold neither DATE nor HALL_INFO, so a later run of executeBase
-        // finds no date parts and no hall info.
-        getArguments().clear();
+        // The arguments keep DATE and HALL_INFO, so a later run of executeBase restores them.
     }
 
     @Override
@@ -123,6 +121,7 @@ public class InputBalanceUpdateFragment extends InputBalanceFragment {
 
                     String date = mTvDate.getTag().toString();
                     getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, new Intent(date));
+                    trackProfit();
                     TreasureData.sharedInstance().uploadEvents();
                     activity.onBackPressed();
                 }
@@ -137,6 +136,5 @@ public class InputBalanceUpdateFragment extends InputBalanceFragment {
         // thrown before any request is sent.
         mUpdateGameHistory.updateGameHistory(Integer.parseInt(mHallInfo.getId()), gameHistoryManagerEntity);
         showProgress();
-        trackProfit();
     }
 }
