@@ -182,7 +182,7 @@ public class ItemRecyclerViewNotify extends FrameLayout {
             // non-numeric order throws NumberFormatException.
             int order = StringUtil.isEmpty(obj.getEvent_new_machine().getOrder()) ? 0 : Integer.parseInt(obj.getEvent_new_machine().getOrder());
             final int l_odr = --order;
-            viewRoot.addView(rowMachine, viewRoot.getChildCount() == 0 ? 0 : l_odr);
+            viewRoot.addView(rowMachine, viewRoot.getChildCount() == 0 ? 0 : Math.min(l_odr, viewRoot.getChildCount()));
         }
         
         if (obj.getEvent_food() != null && obj.getEvent_food().size() > 0) {
