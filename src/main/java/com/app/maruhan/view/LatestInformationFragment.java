@@ -31,6 +31,11 @@ public class LatestInformationFragment extends BaseFragment<FragmentLasestInform
      */
     private boolean isLoadingUrl;
 
+    /**
+     * Host of the URL last passed to updateView. HTTP authentication is answered only for it.
+     */
+    private String authHost;
+
     public static LatestInformationFragment getInstance() {
         LatestInformationFragment detailHallFragment = new LatestInformationFragment();
         return detailHallFragment;
@@ -75,7 +80,11 @@ public class LatestInformationFragment extends BaseFragment<FragmentLasestInform
 
             @Override
             public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-                handler.proceed("HTTP_AUTH_USER", "HTTP_AUTH_PASSWORD");
+                if (host != null && host.equals(authHost)) {
+                    handler.proceed("HTTP_AUTH_USER", "HTTP_AUTH_PASSWORD");
+                } else {
+                    handler.cancel();
+                }
             }
 
             @Override
@@ -124,6 +133,7 @@ public class LatestInformationFragment extends BaseFragment<FragmentLasestInform
                 CookieManager.getInstance().flush();
             }
             binding.setIsLoading(true);
+            authHost = url != null ? Uri.parse(url).getHost() : null;
             binding.wbLasestInformation.loadUrl(url);
         }
     }
