@@ -159,6 +159,7 @@ public class ListCouponFragment extends BaseFragment implements RecyclerViewOnLi
     @Override
     public void onReceiveData(CouponListEntity obj) {
         if (!isAdded()) {
+            mLoading.hideDialog();
             return;
         }
         couponList = obj.getCouponList();

@@ -81,6 +81,7 @@ public class ListMyHallByCalendarFragment extends BaseListHallFragment implement
     @Override
     public void onReceiveData(MyHallListEntity data) {
         if (!isAdded()) {
+            pd.hideDialog();
             return;
         }
         hallEntityList = data.getDataMyHall(activity);

@@ -128,6 +128,7 @@ public class ListMyHallByCouponFragment extends BaseListHallFragment implements 
     @Override
     public void onReceiveData(NewEventDataEntity data) {
         if (!isAdded()) {
+            pd.hideDialog();
             return;
         }
         if (AppUser.getInstance().haveToCheckEventAgain()) {
