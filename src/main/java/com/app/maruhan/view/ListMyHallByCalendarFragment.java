@@ -95,7 +95,7 @@ public class ListMyHallByCalendarFragment extends BaseListHallFragment implement
             }
         }
         hallNameList.add(getString(R.string.other_hall));
-        adapter.notifyItemInserted(hallNameList.size() - 1);
+        adapter.notifyDataSetChanged();
         pd.hideDialog();
     }
 
