@@ -458,11 +458,11 @@ public class ListMyHallFromBottomMenuFragment extends BaseFragment<FragmentListM
                 @Override
                 public void onError(APIError throwable) {
                     Log.e(TAG, "onError: "+throwable.getMessage());
+                    removing = false;
+                    pd.hideDialog();
                     if (!isAdded())
                         return;
                     popupDataError(getContext());
-                    removing = false;
-                    pd.hideDialog();
                 }
 
                 @Override
@@ -485,6 +485,7 @@ public class ListMyHallFromBottomMenuFragment extends BaseFragment<FragmentListM
                         // Padding is rebuilt from the remaining selected halls, so the placeholder
                         // count grows by one after each removal.
                         insertEmptyHallToList(user.getSelectedHall().size());
+                        adapter.notifyDataSetChanged();
 
 
                     }
@@ -497,11 +498,11 @@ public class ListMyHallFromBottomMenuFragment extends BaseFragment<FragmentListM
 
                 @Override
                 public void onConnectionError(String message) {
+                    removing = false;
+                    pd.hideDialog();
                     if (!isAdded())
                         return;
                     popupNoInternet(getContext());
-                    removing = false;
-                    pd.hideDialog();
                 }
             });
 
@@ -547,9 +548,11 @@ public class ListMyHallFromBottomMenuFragment extends BaseFragment<FragmentListM
             public void onReceiveData(MyHallRegistrationResult response) {
                 if (!isAdded()) return;
                 // On error or connection failure the stored user keeps its old order.
-                user.updateHallToFavorite(myHallList);
-                AppUser.getInstance().saveUser(user, getActivity());
-                AppUser.getInstance().setHaveToCheckEventAgain(true);
+                if (response.getError_code() == 0) {
+                    user.updateHallToFavorite(myHallList);
+                    AppUser.getInstance().saveUser(user, getActivity());
+                    AppUser.getInstance().setHaveToCheckEventAgain(true);
+                }
                 pd.hideDialog();
 
             }
