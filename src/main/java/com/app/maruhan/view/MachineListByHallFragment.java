@@ -179,6 +179,18 @@ public class MachineListByHallFragment extends BaseFragment<FragmentMachineListB
             }
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                pachinkoFragment = (PSMachineListFragment) fragment;
+            } else if (position == 1) {
+                slotFragment = (PSMachineListFragment) fragment;
+            }
+            return fragment;
+        }
+
 
 
         @Override
