@@ -146,6 +146,8 @@ public class MachineSelectionFavoriteFragment extends BaseFragment
                                 fetchMachineInfo(stringBuilder.toString());
                             }
                             else {
+                                mExternalMachineInfoList.clear();
+                                mAdapter.notifyDataSetChanged();
                                 hideAndResetDimLevelProgress();
                             }
 
