@@ -107,7 +107,8 @@ public class MachineSelectionSearchFragment extends BaseFragment implements Text
     @Override
     protected void executeBase() {
         super.executeBase();
-        TabLayout.Tab tab = mTab.getTabAt(PACHINKO);
+        mCurrentMachineType = PACHINKO;
+        TabLayout.Tab tab = mTab.getTabAt(0);
         if(tab != null)
             tab.select();
     }
@@ -119,10 +120,12 @@ public class MachineSelectionSearchFragment extends BaseFragment implements Text
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // The action id is tested first, so the key event is only read when the action is not a
-        // search.
-        if (actionId == EditorInfo.IME_ACTION_SEARCH || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        // A hardware Enter comes with its down and its up event, also as a search action, so only
+        // the down event (or an IME action without one) searches.
+        if ((actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             clearMachineList();
+            mRecycleViewOnScrollListener.resetPage();
             searchKeyword = v.getText().toString();
             fetchMachines(0);
             return true;
@@ -236,6 +239,7 @@ public class MachineSelectionSearchFragment extends BaseFragment implements Text
     private void clearMachineList(){
         pachinkoList.clear();
         machineList.clear();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -327,12 +331,11 @@ public class MachineSelectionSearchFragment extends BaseFragment implements Text
     }
 
     private void checkFavoriteMachines(List<PachinkoViewModel> machineList){
-        // With no favorites at all the method returns early and leaves the existing flags
-        // untouched.
+        // With no rows at all the method returns early, as there are no flags to sync.
         if(machineList == null || machineList.size() == 0) return;
         MachineSelectionPagerFragment fragment = (MachineSelectionPagerFragment) getParentFragment();
         List<FavoriteMachineCodeEntity> machineEntityList = fragment.getFavoriteMachines();
-        if(machineEntityList == null || machineEntityList.size() == 0) return;
+        if(machineEntityList == null) return;
         // All flags are cleared first so items no longer in the favorites list lose their mark.
         for (PachinkoViewModel item : machineList)
             item.setFavorite(false);
@@ -473,7 +476,7 @@ public class MachineSelectionSearchFragment extends BaseFragment implements Text
 
             @Override
             public void onClick(View v) {
-                if(mListener != null)
+                if(mListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                     mListener.onItemClicked(getAdapterPosition(), v);
             }
         }
