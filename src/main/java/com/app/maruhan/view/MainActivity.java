@@ -70,6 +70,9 @@ public class MainActivity extends AppCompatActivity implements ProvinceFragment.
             // the first requests already carry it.
             AppUser.getInstance().setTokenRequestApi(userEntity.getTokenRequestApi());
         }
+        if (savedInstanceState != null) {
+            return;
+        }
         Intent intent = getIntent();
         if (intent != null) {
             // A push intent takes priority over a deep link. Either one skips the default splash
@@ -472,10 +475,10 @@ public class MainActivity extends AppCompatActivity implements ProvinceFragment.
             Fragment shown = main instanceof MainFragment ? main.getChildFragmentManager().findFragmentById(R.id.fragment_container) : null;
             if (shown instanceof DetailMyHallFragment) {
                 DetailMyHallFragment detailMyHallFragment = (DetailMyHallFragment) shown;
-                if (w.equalsIgnoreCase("SNS")) {
+                if ("SNS".equalsIgnoreCase(w)) {
                     detailMyHallFragment.moveToTab(4);
                     return;
-                } else if (w.equalsIgnoreCase("newest_info")) {
+                } else if ("newest_info".equalsIgnoreCase(w)) {
                     detailMyHallFragment.moveToTab(0);
                     return;
                 }
