@@ -112,7 +112,9 @@ public class MainActivity extends AppCompatActivity implements ProvinceFragment.
                 MainFragment mainFragment = (MainFragment) baseFragment;
                 mainFragment.clearAllBackStash();
                 mainFragment.removeAllChildFragment();
-                mainFragment.navigationFromDeeplink(deepLinkId);
+                if (!mainFragment.navigationFromDeeplink(deepLinkId)) {
+                    replaceFragmentWithoutAddBackStack(MainFragment.getInstance());
+                }
             } else {
                 replaceFragmentWithoutAddBackStack(SplashScreenFragment.newInstance(deepLinkId));
             }

@@ -127,6 +127,9 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements M
             // leaves fragments null and returns false, so executeBase falls back to the home
             // screen.
             String[] deeplink = deepLinkId.split("_");
+            if (deeplink.length < 3) {
+                return false;
+            }
             // the link type is the third "_"-separated part
             String type = deeplink[2];
             Fragment[] fragments = null;

@@ -84,4 +84,15 @@ public class DeepLinkTest {
         activity.onBackPressed();
         AppRun.waitFor("model search", () -> AppRun.shown(activity) instanceof SearchPachinkoFragment);
     }
+
+    @Test
+    public void aLinkWithAPlainIdOpensHome() {
+        AppRun.returningUser("0101");
+        MainActivity activity = AppRun.launch(open("maruhan://open?id=abc"));
+        AppRun.waitFor("home", () -> AppRun.shown(activity) instanceof HomeFragment);
+
+        activity.onNewIntent(open("maruhan://open?id=abc"));
+        AppRun.settle(1000);
+        assertTrue(AppRun.shown(activity) instanceof HomeFragment);
+    }
 }
