@@ -173,6 +173,7 @@ public class ProvinceFragment extends BaseFragment<FragmentProvinceBinding> impl
     @Override
     public void onConnectionError(String message) {
         if (isAdded()) {
+            binding.setIsLoading(false);
             popupNoInternet(getContext());
         }
     }
