@@ -195,7 +195,7 @@ public class RankingFragment extends BaseFragment implements RadioGroup.OnChecke
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == 1) {
+        if (mSelectType.childView(0).isChecked()) {
             mIsPACHINKO = true;
         } else {
             mIsPACHINKO = false;
