@@ -372,6 +372,7 @@ public class RankingListFragment extends BaseFragment implements RecyclerViewOnL
             }
             // Cleared first so a recycled holder does not keep the previous row's image when this
             // row has no URL.
+            Picasso.get().cancelRequest(rankingHolder.imgModel);
             rankingHolder.imgModel.setImageDrawable(null);
             rankingHolder.modelName.setText(rankingEntity.getModelName());
             rankingHolder.tvDate.setText(rankingEntity.getDate());
