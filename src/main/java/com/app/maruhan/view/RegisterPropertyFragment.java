@@ -261,6 +261,7 @@ public class RegisterPropertyFragment extends BaseFragment<FragmentRegisterPrope
                     String region = data.getData().getPref();
                     String city = data.getData().getCity();
                     viewModel.setRegion(region);
+                    provinceName = region;
                     viewModel.setCity(city);
                     if (isUpdateUser) {
                         updateUserInfo();
