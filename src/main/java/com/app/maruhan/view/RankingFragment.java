@@ -453,7 +453,7 @@ public class RankingFragment extends BaseFragment implements RadioGroup.OnChecke
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             mSearchHall.clearFocus();
             Utils.hideKeyBoard(activity);
 

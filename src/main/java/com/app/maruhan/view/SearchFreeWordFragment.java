@@ -78,7 +78,7 @@ public class SearchFreeWordFragment extends SearchMyHallFragment implements Text
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean handled = false;
-        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             // A new search starts again from the first page.
             page = 0;
             searchFreeWord(binding.etSearch.getText().toString(), page);

@@ -45,6 +45,7 @@ public class SearchHallByKeywordFragment extends BaseFragment<FragmentSearchHall
     private String searchKeyword;
     private ProgressDialog pd;
     private SearchHandler mSearchHandler;
+    private RecycleViewOnScrollListener mScrollListener;
     private boolean mIsShowCalendar = false;
 
     public static SearchHallByKeywordFragment newInstance(String keyword) {
@@ -97,7 +98,8 @@ public class SearchHallByKeywordFragment extends BaseFragment<FragmentSearchHall
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false);
         rvHalls.setLayoutManager(linearLayoutManager);
-        rvHalls.addOnScrollListener(new RecycleViewOnScrollListener(linearLayoutManager, this));
+        mScrollListener = new RecycleViewOnScrollListener(linearLayoutManager, this);
+        rvHalls.addOnScrollListener(mScrollListener);
     }
 
     @Override
@@ -188,10 +190,10 @@ public class SearchHallByKeywordFragment extends BaseFragment<FragmentSearchHall
 
     @Override
     public void onLoadMore(int totalItemCount) {
-        // Load-more runs only in keyword mode, which initBase switches on. It searches the text
-        // now in the field, which can differ from searchKeyword.
+        // Load-more runs only in keyword mode, which initBase switches on. It pages the last
+        // searched keyword, not text typed since.
         if (binding.getSearchHallModel().isSearchKeyword()) {
-            mSearchHandler.searchFreeWord(binding.searchViewLayout.etSearch.getText().toString(), 20, getOffset(totalItemCount));
+            mSearchHandler.searchFreeWord(searchKeyword, 20, getOffset(totalItemCount));
             pd.showDialog();
         }
 
@@ -229,11 +231,15 @@ public class SearchHallByKeywordFragment extends BaseFragment<FragmentSearchHall
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean handled = false;
-        // Accepts either the IME search action or an Enter key. event is null when the call comes
-        // from an IME action, so it is checked before use.
-        if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        // Accepts either the IME search action or an Enter key, on key down only: a hardware Enter
+        // also arrives as the search action, with its down and then its up event. event is null
+        // when the call comes from an IME action, so it is checked before use.
+        if ((actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             //init list then search.
             listHallModel.clear();
+            adapter.notifyDataSetChanged();
+            mScrollListener.resetPage();
             // page is never changed in this class, so every new keyword search asks for the first
             // 20 results from offset 0.
             searchKeyword = v.getText().toString();

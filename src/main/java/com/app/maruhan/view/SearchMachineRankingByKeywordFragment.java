@@ -218,7 +218,7 @@ public class SearchMachineRankingByKeywordFragment extends BaseFragment<Fragment
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             this.clearList();
             mSearchText.clearFocus();
             // Stored so that later tab switches repeat this keyword.

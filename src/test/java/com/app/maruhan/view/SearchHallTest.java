@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -103,6 +104,21 @@ public class SearchHallTest {
         AppRun.click(activity.findViewById(R.id.img_register_remove_hall));
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("マイホールは15件まで登録できます"));
         assertEquals(fifteen, myHalls(user));
+    }
+
+    @Test
+    public void enterOnTheKeywordFieldShowsEachHallOnce() {
+        AppRun.returningUser("0101");
+        MainActivity activity = AppRun.launch();
+        openSearch(activity);
+        RecyclerView found = searchKeyword(activity, "渋谷");
+        TextView field = AppRun.shown(activity).getView().findViewById(R.id.et_search);
+        AppRun.type(field, "さくら");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        AppRun.waitFor("the halls found", () -> AppRun.texts(found.getRootView()).contains("検索結果 3件") && !AppRun.spinning());
+        AppRun.settle(1000);
+        assertEquals(3, found.getAdapter().getItemCount());
     }
 
     private static void openSearch(MainActivity activity) {
