@@ -69,7 +69,7 @@ public class SearchHallFragment extends BaseFragment<FragmentSearchHallBinding> 
     private List<HallViewModel> listHallModel;
     private List<Marker> mMarkers;
     /**
-     * Set when a camera move starts and cleared when on-map results arrive. An idle event with
+     * Set when a camera move not made by this code starts and cleared when on-map results arrive. An idle event with
      * this still false does not search.
      */
     private boolean cameraChanged = false;
@@ -205,6 +205,13 @@ public class SearchHallFragment extends BaseFragment<FragmentSearchHallBinding> 
             cp = mMap.getCameraPosition();
         }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        mMap = null;
+        super.onDestroyView();
     }
 
     /**
@@ -351,6 +358,9 @@ public class SearchHallFragment extends BaseFragment<FragmentSearchHallBinding> 
     }
 
     private void addMarker(double latitude, double longitude, String name, String address) {
+        if (mMap == null) {
+            return;
+        }
         mMarkers.add(mMap.addMarker(new MarkerOptions()
                 .position(new LatLng(latitude, longitude))
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.shape_point))
@@ -381,6 +391,9 @@ public class SearchHallFragment extends BaseFragment<FragmentSearchHallBinding> 
      * Function set area to show all hall on map
      */
     private void setCameraMap() {
+        if (mMap == null) {
+            return;
+        }
         // The user position is always included, so the builder has at least one point even when
         // there are no markers. Padding is 50 pixels on each side.
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -440,10 +453,12 @@ public class SearchHallFragment extends BaseFragment<FragmentSearchHallBinding> 
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // && binds tighter than ||. Any IME search action matches, or an Enter key when an event
-        // is present. The event is null for plain IME actions.
-        if (actionId == EditorInfo.IME_ACTION_SEARCH
-                || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        // An IME search action or an Enter key matches, on key down only: a hardware Enter also
+        // reaches here as a search action, once with its down and once with its up event. The
+        // event is null for plain IME actions.
+        if ((actionId == EditorInfo.IME_ACTION_SEARCH
+                || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
 
             //request no internet noop
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
@@ -598,6 +613,9 @@ public class SearchHallFragment extends BaseFragment<FragmentSearchHallBinding> 
 
     @Override
     public void onCameraMoveStarted(int reason) {
+        if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION) {
+            return;
+        }
         //update the camera state
         cameraChanged = true;
         // A new gesture asks the shared builder to cancel its outstanding requests, so stale
