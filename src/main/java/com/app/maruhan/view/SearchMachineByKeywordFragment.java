@@ -56,6 +56,7 @@ public class SearchMachineByKeywordFragment extends BaseFragment<FragmentSearchP
     private ProgressDialog pd;
     private MachineHandler mHandler;
     private String searchKeyword;
+    private RecycleViewOnScrollListener mScrollListener;
     private int page = 0;
     private List<MachineEntity> machineList;
 
@@ -115,7 +116,8 @@ public class SearchMachineByKeywordFragment extends BaseFragment<FragmentSearchP
 
         rvPachinkoList.addItemDecoration(new MaruhanItemDivider(getContext()));
         // The scroll listener calls onLoadMore with a page number counted from 1.
-        rvPachinkoList.addOnScrollListener(new RecycleViewOnScrollListener(layoutManager, this));
+        mScrollListener = new RecycleViewOnScrollListener(layoutManager, this);
+        rvPachinkoList.addOnScrollListener(mScrollListener);
         binding.searchViewLayout.etSearch.setText(searchKeyword);
         // The first search always starts at offset 0 with a page size of 20.
         mHandler.searchMachineByKeyword(searchKeyword, 20, 0);
@@ -203,9 +205,8 @@ public class SearchMachineByKeywordFragment extends BaseFragment<FragmentSearchP
     public void onLoadMore(int page) {
         // Only the free-word mode pages, and initBase always turns it on.
         if (binding.getSearchPachinkoModel().isSearchFreeword()) {
-            // Reads the current text of the field rather than searchKeyword, so paging follows
-            // whatever is typed.
-            mHandler.searchMachineByKeyword(binding.searchViewLayout.etSearch.getText().toString(), 20, getOffset(page));
+            // Pages the last searched keyword, not text typed since.
+            mHandler.searchMachineByKeyword(searchKeyword, 20, getOffset(page));
             pd.showDialog();
         }
     }
@@ -291,6 +292,7 @@ public class SearchMachineByKeywordFragment extends BaseFragment<FragmentSearchP
                     FragmentManager fragmentManager = getMainFragment().getChildFragmentManager();
                     // A dialog is already showing
                     if (fragmentManager.findFragmentByTag("dialog") != null) {
+                        pd.hideDialog();
                         return;
                     }
                     ListMyHallMachinesDialog dialog = ListMyHallMachinesDialog.newInstance(modelCode, modelName, officialNumber, selectedMachineType, false);
@@ -311,10 +313,13 @@ public class SearchMachineByKeywordFragment extends BaseFragment<FragmentSearchP
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // IME actions can arrive with a null event, so the key code is only checked when an event
         // is present.
-        if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if ((actionId == EditorInfo.IME_ACTION_SEARCH ||
+                (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             pachinkoList.clear();
             machineList.clear();
+            adapter.notifyDataSetChanged();
+            mScrollListener.resetPage();
             searchKeyword = v.getText().toString();
             // The page field is never assigned in this class, so it stays 0 and a new search
             // starts from the first result.
