@@ -163,7 +163,7 @@ public class SearchMachineDataFragment extends BaseFragment<FragmentSearchMachin
         // This row is always added, so the list is never empty and its last position always opens
         // the hall search.
         hallNameList.add(getString(R.string.other_hall));
-        adapter.notifyItemInserted(hallNameList.size() - 1);
+        adapter.notifyDataSetChanged();
         pd.hideDialog();
     }
 
