@@ -192,7 +192,7 @@ public class SearchMachineRankingByKeywordFragment extends BaseFragment<Fragment
 
     @Override
     public void onLoadMore(int page) {
-        mHandler.searchMachineByKeyword(mSearchText.getText().toString(), mCurrentMachineType, 20, getOffset(page));
+        mHandler.searchMachineByKeyword(searchKeyword, mCurrentMachineType, 20, getOffset(page));
         pd.showDialog();
     }
 
