@@ -168,8 +168,7 @@ public class SearchPachinkoFragment extends BaseFragment<FragmentSearchPachinkoB
             return;
         }
         popupDataError(getContext());
-        pachinkoList.clear();
-        adapter.notifyDataSetChanged();
+        clearList();
     }
 
     @Override
@@ -221,8 +220,7 @@ public class SearchPachinkoFragment extends BaseFragment<FragmentSearchPachinkoB
             return;
         }
         popupNoInternet(getContext());
-        pachinkoList.clear();
-        adapter.notifyDataSetChanged();
+        clearList();
     }
 
     @Override
@@ -367,6 +365,7 @@ public class SearchPachinkoFragment extends BaseFragment<FragmentSearchPachinkoB
                     // "dialog", the result is dropped.
                     Fragment prev = fragmentManager.findFragmentByTag("dialog");
                     if (prev != null) {
+                        pd.hideDialog();
                         return;
                     }
                     ListMyHallMachinesDialog dialog = ListMyHallMachinesDialog.newInstance(mMachineCode, mTitle, mOfficialCode, machine_type, false);
@@ -391,8 +390,9 @@ public class SearchPachinkoFragment extends BaseFragment<FragmentSearchPachinkoB
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // IME actions often arrive with a null event, so the Enter key is checked only when an
         // event is present.
-        if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if ((actionId == EditorInfo.IME_ACTION_SEARCH ||
+                (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             String keyword = v.getText().toString();
             //call search result fragment
             replaceChildFragmentWithHeader(SearchMachineByKeywordFragment
