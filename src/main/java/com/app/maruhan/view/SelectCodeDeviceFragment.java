@@ -95,7 +95,7 @@ public class SelectCodeDeviceFragment extends BaseFragment<FragmentSelectCodeDev
         }
 
         // The receiver is built here so that onStart can register it. It is unregistered in
-        // onDestroy.
+        // onStop.
         initBroadCastReceiver();
     }
 
@@ -133,6 +133,9 @@ public class SelectCodeDeviceFragment extends BaseFragment<FragmentSelectCodeDev
     @Override
     public void onStop() {
         super.onStop();
+        if (mBroadcastReceiver != null) {
+            activity.unregisterReceiver(mBroadcastReceiver);
+        }
         TreasureData.sharedInstance().uploadEvents(); // flush pending analytics events
     }
 
