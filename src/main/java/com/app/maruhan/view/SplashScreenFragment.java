@@ -258,6 +258,9 @@ public class SplashScreenFragment extends BaseFragment<FragmentSplashScreenBindi
             @Override
             public void onReceiveData(MyHallListEntity response) {
                 // Errors here are ignored, so on failure the app stays on the splash screen.
+                if (!isAdded() || !activity.isActitvityActive()) {
+                    return;
+                }
                 userEntity.setHoleSelected(response.getHalls(activity));
                 userEntity.setHoleSelectedName(response.getHallName(userEntity.getSelectedHall()));
                 AppUser.getInstance().saveUser(userEntity, activity);
