@@ -517,11 +517,11 @@ public class ViewPagerBonusFragment extends BaseFragment implements View.OnClick
                         bonusEntity.setSlumpEntity(slumpEntity);
                     }
                     //set machine id for statics
-                    if (bonusInfoEntity != null) {
+                    if (bonusInfoEntity != null && internalMachineEntity != null) {
                         bonusInfoEntity.setMachineId(internalMachineEntity.getMachine_id());
                         bonusInfoEntity.setMachineNumber(internalMachineEntity.getMachine_number());
                     }
-                    if (slumpEntity != null) {
+                    if (slumpEntity != null && internalMachineEntity != null) {
                         slumpEntity.setMachineId(internalMachineEntity.getMachine_id());
                         slumpEntity.setMachine_number(internalMachineEntity.getMachine_number());
                     }
