@@ -310,7 +310,7 @@ public class MainFragmentViewModel extends IViewModel {
         // When the right drawer is locked closed, the toggle goes to the registered EventMenu
         // instead. If none is registered, nothing happens.
         if (binding.drawerLayout.getDrawerLockMode(Gravity.RIGHT) != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
-            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                 binding.drawerLayout.closeDrawers();
             } else {
                 binding.drawerLayout.openDrawer(Gravity.RIGHT);
@@ -364,7 +364,7 @@ public class MainFragmentViewModel extends IViewModel {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{res.getString(R.string.mail_support)});
-        intent.putExtra(Intent.EXTRA_CC, new String[]{res.getString(R.string.bcc_mail_support)});
+        intent.putExtra(Intent.EXTRA_BCC, new String[]{res.getString(R.string.bcc_mail_support)});
         intent.putExtra(Intent.EXTRA_SUBJECT, res.getString(R.string.mail_subject));
         intent.putExtra(Intent.EXTRA_TEXT, res.getString(R.string.mail_body));
         // Without this check, startActivity would throw ActivityNotFoundException when no mail app
