@@ -27,7 +27,7 @@ import java.util.List;
 import stubs.server.Store;
 import stubs.server.StubServer;
 
-/** The event calendar (J20), login (J21), budget book (J22) and revenue analysis (J23) from the main screen. */
+/** The event calendar, login, budget book and revenue analysis from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarBudgetTest {
     private MainActivity activity;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J24: the coupons of each my hall; the seen ids are stored so the new-coupon badge clears. */
+/** The coupons of each my hall; the seen ids are stored so the new-coupon badge clears. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J26: a link opens DeepLinkActivity, which hands its id on to MainActivity and MainFragment. */
+/** A link opens DeepLinkActivity, which hands its id on to MainActivity and MainFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 import stubs.server.Store;
 import stubs.server.StubServer;
 
-/** J3 profile registration and J4 first my-hall registration, as a new user meets them. */
+/** Profile registration and first my-hall registration, as a new user meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** J10: a hall's detail, its tabs and the toolbar star. */
+/** A hall's detail, its tabs and the toolbar star. */
 @RunWith(RobolectricTestRunner.class)
 public class HallDetailTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J6: the home screen with the server's notifications, my-hall news, ads and rankings. */
+/** The home screen with the server's notifications, my-hall news, ads and rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J11-J15: machine data by hall, models, units per day, bonus data, compare. */
+/** Machine data by hall, models, units per day, bonus data, compare. */
 @RunWith(RobolectricTestRunner.class)
 public class MachineDataTest {
 

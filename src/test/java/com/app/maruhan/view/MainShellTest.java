@@ -26,7 +26,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
-/** J5: the main shell's bottom menu, drawer and new-coupon badge. */
+/** The main shell's bottom menu, drawer and new-coupon badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 

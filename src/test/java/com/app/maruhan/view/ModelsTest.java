@@ -35,7 +35,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-/** Model search (J16), model spec and videos (J17), videos (J18) and ranking (J19), from the bottom menu. */
+/** Model search, model spec and videos, videos and ranking, from the bottom menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelsTest {
 

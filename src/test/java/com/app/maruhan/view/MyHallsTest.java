@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J8: the my-hall list from the bottom menu. */
+/** The my-hall list from the bottom menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHallsTest {
 

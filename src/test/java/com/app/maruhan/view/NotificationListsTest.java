@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J7: the list of all notifications and the list of my-hall information, opened from home. */
+/** The list of all notifications and the list of my-hall information, opened from home. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListsTest {
 

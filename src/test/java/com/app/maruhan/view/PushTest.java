@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import appvisor.push.AppVisorPush;
 
-/** J27: a tapped push opens or switches the hall detail tab; the push service gets the user's profile. */
+/** A tapped push opens or switches the hall detail tab; the push service gets the user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

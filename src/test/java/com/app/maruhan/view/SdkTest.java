@@ -31,7 +31,7 @@ import jp.co.airtrack.p.AirTrackParam;
 import jp.profilepassport.android.PPGeoAreaListener;
 import jp.profilepassport.android.PPSDKManager;
 
-/** J28: the SDKs the app starts and the events it records, on their stand-ins. */
+/** The SDKs the app starts and the events it records, on their stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
-/** J9: hall search by location (list and map), keyword and area from the bottom menu; the star adding a my hall. */
+/** Hall search by location (list and map), keyword and area from the bottom menu; the star adding a my hall. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHallTest {
 

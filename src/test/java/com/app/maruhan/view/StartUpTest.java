@@ -39,7 +39,7 @@ public class StartUpTest {
     }
 
     /**
-     * J2 and the routing of J1: the policy the first time; accepting it saves the flag and asks for
+     * The start-up and its routing: the policy the first time; accepting it saves the flag and asks for
      * location, then for background location once location is allowed; the token's user is stored and, unregistered, goes to registration; registered, to
      * hall registration, whose location search asks again; the next start shows no policy and takes
      * a registered user without halls to hall registration.
@@ -70,7 +70,7 @@ public class StartUpTest {
         assertNull(again.getSupportFragmentManager().findFragmentByTag(AppPolicyFragment.class.getSimpleName()));
     }
 
-    /** J1: splash, version check, settings stored, token, then the main screen with the user's halls. */
+    /** Splash, version check, settings stored, token, then the main screen with the user's halls. */
     @Test
     public void returningUserReachesTheMainScreenWithTheirHalls() {
         AppRun.returningUser("0101", "0201");
@@ -85,7 +85,7 @@ public class StartUpTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(DialogUpdateVersion.class.getSimpleName()));
     }
 
-    /** J1: a required version newer than the app's 1.7.1: the update dialog over the splash; OK opens the update page. */
+    /** A required version newer than the app's 1.7.1: the update dialog over the splash; OK opens the update page. */
     @Test
     public void newerRequiredVersionShowsTheUpdateDialog() {
         StubServer.requireVersion("1.8.0");

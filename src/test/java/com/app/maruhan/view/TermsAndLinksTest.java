@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the terms of service and the drawer's web and mail links. */
+/** The terms of service and the drawer's web and mail links. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsAndLinksTest {
 
