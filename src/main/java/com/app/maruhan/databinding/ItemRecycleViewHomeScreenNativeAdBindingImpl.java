@@ -100,7 +100,7 @@ public class ItemRecycleViewHomeScreenNativeAdBindingImpl extends ItemRecycleVie
             }
             return true;
         }
-        // 21: message
+        // 21: img_url
         else if (fieldId == 21) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -123,8 +123,8 @@ public class ItemRecycleViewHomeScreenNativeAdBindingImpl extends ItemRecycleVie
         com.app.maruhan.model.NativeAdEntity NativeAd = mNativeAd;
         java.lang.String NativeAdMessage = null;
 
-        // 0x7 covers every bit. Any change, even a message-only 0x2, reloads the image, because
-        // img_url has no bit of its own.
+        // 0x7 covers every bit, including img_url's own 0x2. The message has no bit of its own, so
+        // it is read on 0x5 only: a new entity or a rebind of all.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
