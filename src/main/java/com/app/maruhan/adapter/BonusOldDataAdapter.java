@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.model.DateEntity;
 import com.app.maruhan.viewmodel.DialogOldDataViewModel;
@@ -38,7 +39,7 @@ public class BonusOldDataAdapter extends RecyclerView.Adapter<BonusOldDataAdapte
         DialogOldDataViewModel dialogOldDataViewModel = new DialogOldDataViewModel(mVariationList.get(position));
         // setVariable returns false and binds nothing if the row layout declares no variable with
         // this id.
-        holder.mBindingItem.setVariable(28,dialogOldDataViewModel);
+        holder.mBindingItem.setVariable(BR.item,dialogOldDataViewModel);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.databinding.ViewBounusPachinko1Binding;
 import com.app.maruhan.listener.RecyclerViewOnListener;
@@ -77,7 +78,7 @@ public class CompareBonusAdapter extends RecyclerView.Adapter<CompareBonusAdapte
         }
         BonusSlotPachikoViewModel bonusSlotPachikoViewModel = new BonusSlotPachikoViewModel(bonusInfoEntity);
         bonusSlotPachikoViewModel.setTokuRateFlag(mIsTokuRate);
-        holder.mBindingItem.setVariable(28, bonusSlotPachikoViewModel);
+        holder.mBindingItem.setVariable(BR.item, bonusSlotPachikoViewModel);
         holder.mBindingItem.executePendingBindings();
         // Only the viewType 0 holder has mImageViewHeader; for later rows it is null.
         if (position == 0) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.customview.MaruhanLineChart;
 import com.app.maruhan.listener.RecyclerViewOnListener;
@@ -56,7 +57,7 @@ public class CompareBonusGraphAdapter extends RecyclerView.Adapter<CompareBonusG
         }
         BonusGraphSlotPachikoViewModel viewModel = new BonusGraphSlotPachikoViewModel(entity);
         // 28 is the generated data-binding variable id for the item layout
-        holder.mBindingItem.setVariable(28, viewModel);
+        holder.mBindingItem.setVariable(BR.item, viewModel);
         // The chart style and data are reapplied on every bind because holders are recycled
         // between rows.
         holder.mMaruhanLineChart.designSlot(mIsSlot);

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.model.GraphEntity;
 import com.app.maruhan.viewmodel.HistoryBonusGraphItemViewModel;
@@ -49,7 +50,7 @@ public class HistoryBonusGraphAdapter extends RecyclerView.Adapter<HistoryBonusG
     public void onBindViewHolder(GraphHolder holder, int position) {
         GraphEntity graphEntity = mGraphEntities[position / COL][position % COL];
         // 28 is the data binding variable id of the item
-        holder.mBinding.setVariable(28, new HistoryBonusGraphItemViewModel(holder.itemView.getContext(), position, graphEntity));
+        holder.mBinding.setVariable(BR.item, new HistoryBonusGraphItemViewModel(holder.itemView.getContext(), position, graphEntity));
         holder.mBinding.executePendingBindings();
     }
 

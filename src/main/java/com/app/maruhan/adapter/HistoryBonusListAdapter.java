@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.model.HistoryEntity;
 import com.app.maruhan.viewmodel.BonusHistoryViewModel;
@@ -36,7 +37,7 @@ public class HistoryBonusListAdapter extends RecyclerView.Adapter<HistoryBonusLi
     @Override
     public void onBindViewHolder(HistoryBonusListHolder holder, int position) {
         // 28 is the data binding variable id of the item
-        holder.mBinding.setVariable(28, new BonusHistoryViewModel(holder.itemView.getContext(), mHistoryEntities.get(position)));
+        holder.mBinding.setVariable(BR.item, new BonusHistoryViewModel(holder.itemView.getContext(), mHistoryEntities.get(position)));
         holder.mBinding.executePendingBindings();
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.databinding.HallItemSearchBinding;
 import com.app.maruhan.listener.RecyclerViewOnListener;
@@ -44,7 +45,7 @@ public class SearchHallListAdapter extends RecyclerView.Adapter<SearchHallListAd
         // The item is bound under variable id 14, which must match the layout's binding variable.
         // executePendingBindings applies it at once so a recycled row does not briefly show the
         // previous item.
-        binding.setVariable(14, mListHalls.get(position));
+        binding.setVariable(BR.hallModel, mListHalls.get(position));
         binding.executePendingBindings();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.databinding.PachinkoItemSearchBinding;
 import com.app.maruhan.listener.RecyclerViewOnListener;
@@ -41,7 +42,7 @@ public class SearchPachinkoAdapter extends RecyclerView.Adapter<SearchPachinkoAd
         ViewDataBinding binding = viewHolder.getBinding();
         // The item is bound under variable id 38, which must match the layout's binding variable.
         // executePendingBindings applies it at once so a recycled row never shows the old item.
-        binding.setVariable(38, pachinkoList.get(i));
+        binding.setVariable(BR.pachinkoModel, pachinkoList.get(i));
         binding.executePendingBindings();
     }
 

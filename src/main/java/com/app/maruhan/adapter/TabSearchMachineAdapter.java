@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.databinding.ItemRecyclerViewPachinkoBinding;
 import com.app.maruhan.listener.RecyclerViewOnListener;
@@ -78,7 +79,7 @@ public class TabSearchMachineAdapter extends RecyclerView.Adapter<TabSearchMachi
         }
         // The variable is set by raw id. A layout with no variable under this id makes setVariable
         // return false, and nothing is bound.
-        holder.mBindingItem.setVariable(10, entity);
+        holder.mBindingItem.setVariable(BR.entity, entity);
         // Only the pachinko binding toggles between the default and probability views. Slot rows
         // keep their layout's visibility.
         if ((holder.mBindingItem instanceof ItemRecyclerViewPachinkoBinding) && (entity instanceof InternalMachineEntity)) {

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.databinding.Bindable;
+import com.app.maruhan.BR;
 
 /**
  * Only title, thumbnail_url and video_url are parceled. No SectionEntity state is written or read
@@ -21,7 +22,7 @@ public class AdVideoEntity extends SectionEntity {
         this.title = title;
         // Only the title setter notifies bound observers. The other setters change values without
         // notifying.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.app.maruhan.BR;
 
 public class MachineEntity extends SectionEntity {
     @SerializedName("detail_url")
@@ -103,7 +104,7 @@ public class MachineEntity extends SectionEntity {
     public void setSetBackground(boolean setBackground) {
         isSetBackground = setBackground;
         // generated data binding id of the setBackground property
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.setBackground);
     }
 
     public List<ExaminationEntity> getExaminations() {

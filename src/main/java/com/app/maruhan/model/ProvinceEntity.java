@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.databinding.Bindable;
+import com.app.maruhan.BR;
 
 /**
  * Province row for selection lists. isSelected and isShowButtonArrow are observable, so bound
@@ -40,7 +41,7 @@ public class ProvinceEntity extends BaseEntity {
         isSelected = selected;
         // Bound views refresh only for the field id given here, so this literal must keep matching
         // the generated id of isSelected.
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.selected);
     }
 
     @Bindable
@@ -51,7 +52,7 @@ public class ProvinceEntity extends BaseEntity {
     public void setShowButtonArrow(boolean showButtonArrow) {
         isShowButtonArrow = showButtonArrow;
         // Same rule as above, for isShowButtonArrow.
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.showButtonArrow);
     }
 
     @Override

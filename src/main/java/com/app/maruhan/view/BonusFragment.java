@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.maruhan.AppUser;
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.customview.MaruhanHistoryBonus;
 import com.app.maruhan.customview.MaruhanHistoryViewChart;
@@ -216,8 +217,8 @@ public class BonusFragment extends BaseFragment implements View.OnClickListener,
         if (bonusEntity.getBonusInfoEntity() != null) {
             BonusInfoEntity bonusInfoEntity = bonusEntity.getBonusInfoEntity();
             BonusSlotPachikoViewModel bonusSlotPachikoViewModel = new BonusSlotPachikoViewModel(bonusInfoEntity, bonusEntity);
-            DataBindingUtil.bind(mViewBounusInfo).setVariable(28, bonusSlotPachikoViewModel);
-            DataBindingUtil.bind(mViewBounusOldData).setVariable(28, bonusSlotPachikoViewModel);
+            DataBindingUtil.bind(mViewBounusInfo).setVariable(BR.item, bonusSlotPachikoViewModel);
+            DataBindingUtil.bind(mViewBounusOldData).setVariable(BR.item, bonusSlotPachikoViewModel);
             mFrameLayoutBonus.setVisibility(View.GONE);
             mFrameLayoutOldData.setVisibility(View.GONE);
             // A value of 1 keeps the bonus overlay showing even when data exists. The old-data
@@ -233,8 +234,8 @@ public class BonusFragment extends BaseFragment implements View.OnClickListener,
         } else {
             BonusSlotPachikoViewModel bonusSlotPachikoViewModel = new BonusSlotPachikoViewModel(createBonusInfoEntityEmpty());
             bonusSlotPachikoViewModel.setTokuRateFlag(bonusEntity.isTokuRate());
-            DataBindingUtil.bind(mViewBounusInfo).setVariable(28, bonusSlotPachikoViewModel);
-            DataBindingUtil.bind(mViewBounusOldData).setVariable(28, bonusSlotPachikoViewModel);
+            DataBindingUtil.bind(mViewBounusInfo).setVariable(BR.item, bonusSlotPachikoViewModel);
+            DataBindingUtil.bind(mViewBounusOldData).setVariable(BR.item, bonusSlotPachikoViewModel);
             mFrameLayoutBonus.setVisibility(View.VISIBLE);
             mFrameLayoutOldData.setVisibility(View.VISIBLE);
         }

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.adapter.CompareBonusAdapter;
 import com.app.maruhan.api.APIBuilder;
@@ -169,7 +170,7 @@ public class CompareBonusFragment extends BaseFragment implements View.OnClickLi
         bonusSlotPachikoViewModel.setTokuRateFlag(mBonusEntity.isTokuRate());
 
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(headerView);
-        viewDataBinding.setVariable(28, bonusSlotPachikoViewModel);
+        viewDataBinding.setVariable(BR.item, bonusSlotPachikoViewModel);
 
         ImageView imageView = (ImageView) headerView.findViewById(R.id.image_view_header);
         imageView.setImageResource(R.drawable.icon_bond);

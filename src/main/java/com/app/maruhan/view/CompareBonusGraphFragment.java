@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.adapter.CompareBonusGraphAdapter;
 import com.app.maruhan.api.APIBuilder;
@@ -159,7 +160,7 @@ public class CompareBonusGraphFragment extends BaseFragment implements View.OnCl
         mRelativeLayoutHeader.addView(headerView);
         BonusGraphSlotPachikoViewModel bonusGraphSlotPachikoViewModel = new BonusGraphSlotPachikoViewModel(mBonusEntity.getSlumpEntity());
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(headerView);
-        viewDataBinding.setVariable(28, bonusGraphSlotPachikoViewModel);
+        viewDataBinding.setVariable(BR.item, bonusGraphSlotPachikoViewModel);
 
         // The chart is set up, then styled for slot or pachinko, and only then given the own
         // record's slump data.

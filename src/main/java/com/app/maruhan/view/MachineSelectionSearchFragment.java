@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.api.APIBuilder;
 import com.app.maruhan.api.GameHistoryAPI;
@@ -448,7 +449,7 @@ public class MachineSelectionSearchFragment extends BaseFragment implements Text
         public void onBindViewHolder(ViewHolder holder, int position) {
             ViewDataBinding binding = holder.getBinding();
             // 38 is the generated binding variable id for the item's view model
-            binding.setVariable(38, pachinkoList.get(position));
+            binding.setVariable(BR.pachinkoModel, pachinkoList.get(position));
             binding.executePendingBindings();
         }
 

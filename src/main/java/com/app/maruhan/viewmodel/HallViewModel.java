@@ -3,6 +3,7 @@ package com.app.maruhan.viewmodel;
 import androidx.databinding.Bindable;
 
 import java.util.Locale;
+import com.app.maruhan.BR;
 
 public class HallViewModel extends IViewModel {
     private String hallCode, hallName, hallDescription;
@@ -65,12 +66,12 @@ public class HallViewModel extends IViewModel {
      */
     public void setFavorite(boolean favorite) {
         isFavorite = favorite;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.favorite);
     }
 
     public void toggleFavorite() {
         isFavorite = !isFavorite;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.favorite);
     }
 
     @Bindable
@@ -80,7 +81,7 @@ public class HallViewModel extends IViewModel {
 
     public void setLoading(boolean hideDataFlag) {
         isLoading = hideDataFlag;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loading);
     }
 
     public int getInvisibleDataFlag() {

@@ -15,6 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.app.maruhan.AppUser;
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.databinding.FragmentMainBinding;
 import com.app.maruhan.util.FaUtils;
@@ -73,7 +74,7 @@ public class MainFragmentViewModel extends IViewModel {
 
     public void setHomeHeader(boolean homeHeader) {
         isHomeHeader = homeHeader;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.homeHeader);
     }
 
     @Bindable
@@ -92,7 +93,7 @@ public class MainFragmentViewModel extends IViewModel {
 
     public void setHideToolBar(boolean hideToolBar) {
         isHideToolBar = hideToolBar;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.hideToolBar);
     }
 
     @Bindable
@@ -102,7 +103,7 @@ public class MainFragmentViewModel extends IViewModel {
 
     public void setShowRightMenu(boolean showRightMenu) {
         isShowRightMenu = showRightMenu;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.showRightMenu);
     }
 
     /**
@@ -121,7 +122,7 @@ public class MainFragmentViewModel extends IViewModel {
 
     public void setShowButtonAddHole(boolean showButtonAddHole) {
         isShowButtonAddHole = showButtonAddHole;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.showButtonAddHole);
     }
 
     @Bindable
@@ -131,7 +132,7 @@ public class MainFragmentViewModel extends IViewModel {
 
     public void setShowSearchView(boolean showSearchView) {
         isShowSearchView = showSearchView;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.showSearchView);
     }
 
     @Bindable
@@ -141,7 +142,7 @@ public class MainFragmentViewModel extends IViewModel {
 
     public void setTextStatusLoginOrLogout(String textStatusLoginOrLogout) {
         this.textStatusLoginOrLogout = textStatusLoginOrLogout;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.textStatusLoginOrLogout);
     }
 
     @Bindable
@@ -158,12 +159,12 @@ public class MainFragmentViewModel extends IViewModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubTitle(String subTitle) {
         this.subTitle = subTitle;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.subTitle);
     }
 
     @Bindable
@@ -173,7 +174,7 @@ public class MainFragmentViewModel extends IViewModel {
 
     public void setShowLeftToolBar(boolean showLeftToolBar) {
         isShowLeftToolBar = showLeftToolBar;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.showLeftToolBar);
     }
 
     @Bindable
@@ -183,7 +184,7 @@ public class MainFragmentViewModel extends IViewModel {
 
     public void setShowPopupIcon(boolean showPopupIcon) {
         isShowPopupIcon = showPopupIcon;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.showPopupIcon);
     }
 
     @Bindable
@@ -193,7 +194,7 @@ public class MainFragmentViewModel extends IViewModel {
 
     public void setShowHomeLogo(boolean showHomeLogo) {
         isShowHomeLogo = showHomeLogo;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.showHomeLogo);
     }
 
     public View getTootbar() {
@@ -614,7 +615,7 @@ public class MainFragmentViewModel extends IViewModel {
 
     public void setRemoveHole(boolean removeHole) {
         isRemoveHole = removeHole;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.removeHole);
     }
 
     /****************************** Event ************************************/

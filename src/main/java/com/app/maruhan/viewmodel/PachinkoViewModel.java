@@ -1,6 +1,7 @@
 package com.app.maruhan.viewmodel;
 
 import androidx.databinding.Bindable;
+import com.app.maruhan.BR;
 
 public class PachinkoViewModel extends IViewModel {
     private String machineSeq;
@@ -70,7 +71,7 @@ public class PachinkoViewModel extends IViewModel {
     public void setFavorite(boolean favorite) {
         isFavorite = favorite;
         // Only favourite changes are notified; the other fields are read once when bound.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.favorite);
     }
 
     public String getExaminationNo() {

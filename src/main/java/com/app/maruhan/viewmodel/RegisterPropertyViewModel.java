@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.app.maruhan.BR;
 import com.app.maruhan.R;
 import com.app.maruhan.dialog.DatePickedDialogFragment;
 import com.app.maruhan.model.UserEntity;
@@ -66,7 +67,7 @@ public class RegisterPropertyViewModel extends IViewModel {
      */
     public void setActiveButtonUpdate(boolean activeButtonUpdate) {
         isActiveButtonUpdate = activeButtonUpdate;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activeButtonUpdate);
         Log.d("devtag1", "active button update" + isActiveButtonUpdate);
     }
 
@@ -79,7 +80,7 @@ public class RegisterPropertyViewModel extends IViewModel {
 
     public void setGender(String gender) {
         this.gender = gender;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.gender);
     }
 
     @Bindable
@@ -89,7 +90,7 @@ public class RegisterPropertyViewModel extends IViewModel {
 
     public void setHideButtonSkip(boolean hideButtonSkip) {
         isHideButtonSkip = hideButtonSkip;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.hideButtonSkip);
     }
 
     private boolean isHideButtonSkip;
@@ -101,7 +102,7 @@ public class RegisterPropertyViewModel extends IViewModel {
 
     public void setShowBackButton(boolean showBackButton) {
         isShowBackButton = showBackButton;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.showBackButton);
     }
 
     @Bindable
@@ -111,7 +112,7 @@ public class RegisterPropertyViewModel extends IViewModel {
 
     public void setRegion(String region) {
         this.region = region;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.region);
     }
 
     @Bindable
@@ -121,7 +122,7 @@ public class RegisterPropertyViewModel extends IViewModel {
 
     public void setCity(String city) {
         this.city = city;
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     @Bindable
@@ -131,7 +132,7 @@ public class RegisterPropertyViewModel extends IViewModel {
 
     public void setDay(String day) {
         mDay = day;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.day);
     }
 
     @Bindable
@@ -141,7 +142,7 @@ public class RegisterPropertyViewModel extends IViewModel {
 
     public void setMonth(String month) {
         mMonth = month;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.month);
     }
 
     @Bindable
@@ -151,7 +152,7 @@ public class RegisterPropertyViewModel extends IViewModel {
 
     public void setYear(String year) {
         mYear = year;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.year);
     }
 
     @Bindable
@@ -161,7 +162,7 @@ public class RegisterPropertyViewModel extends IViewModel {
 
     public void setGame(int game) {
         this.game = game;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.game);
     }
 
     @Bindable
@@ -171,7 +172,7 @@ public class RegisterPropertyViewModel extends IViewModel {
 
     public void setPostNumber(String postNumber) {
         this.postNumber = postNumber;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.postNumber);
     }
 
     /**

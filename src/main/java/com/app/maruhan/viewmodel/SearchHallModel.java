@@ -1,6 +1,7 @@
 package com.app.maruhan.viewmodel;
 
 import androidx.databinding.Bindable;
+import com.app.maruhan.BR;
 
 /**
  * Exposes whether the hall search is in keyword mode. The setter notifies bound views.
@@ -20,6 +21,6 @@ public class SearchHallModel extends IViewModel{
 
     public void setSearchKeyword(boolean searchKeyword) {
         isSearchKeyword = searchKeyword;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.searchKeyword);
     }
 }

@@ -2,6 +2,7 @@ package com.app.maruhan.viewmodel;
 
 import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
+import com.app.maruhan.BR;
 
 public class SearchPachinkoModel extends IViewModel {
 
@@ -22,7 +23,7 @@ public class SearchPachinkoModel extends IViewModel {
 
     public void setSearchFreeword(boolean searchFreeword) {
         isSearchFreeword = searchFreeword;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.searchFreeword);
     }
 
     private boolean isSearchFreeword;
