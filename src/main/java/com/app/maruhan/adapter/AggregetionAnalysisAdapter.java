@@ -204,18 +204,18 @@ public class AggregetionAnalysisAdapter extends RecyclerView.Adapter<Aggregetion
 
         public VideosHolder(View itemView) {
             super(itemView);
-            mTextViewTitle = (TextView) itemView.findViewById(R.id.text_view_title);
-            mTextViewPrice = (TextView) itemView.findViewById(R.id.text_view_price);
-            mTextViewGameCount = (TextView) itemView.findViewById(R.id.text_view_game_count);
-            mTextViewGameCountAverageMonth = (TextView) itemView.findViewById(R.id.text_view_game_count_average_month);
-            mTextViewMaxPay = (TextView) itemView.findViewById(R.id.text_view_max_pay);
-            mTextViewMaxProfit = (TextView) itemView.findViewById(R.id.text_view_max_profit);
-            mTextViewWinningRate = (TextView) itemView.findViewById(R.id.text_view_winning_rate);
-            mTextViewWinningCount = (TextView) itemView.findViewById(R.id.text_view_winning_count);
-            mTextViewLosingCount = (TextView) itemView.findViewById(R.id.text_view_losing_count);
-            mTextViewDrawCount = (TextView) itemView.findViewById(R.id.text_view_draw_count);
-            mImageViewNext = (ImageView) itemView.findViewById(R.id.image_view_next);
-            mRelativeLayout = (RelativeLayout) itemView.findViewById(R.id.relative_layout_header);
+            mTextViewTitle = itemView.findViewById(R.id.text_view_title);
+            mTextViewPrice = itemView.findViewById(R.id.text_view_price);
+            mTextViewGameCount = itemView.findViewById(R.id.text_view_game_count);
+            mTextViewGameCountAverageMonth = itemView.findViewById(R.id.text_view_game_count_average_month);
+            mTextViewMaxPay = itemView.findViewById(R.id.text_view_max_pay);
+            mTextViewMaxProfit = itemView.findViewById(R.id.text_view_max_profit);
+            mTextViewWinningRate = itemView.findViewById(R.id.text_view_winning_rate);
+            mTextViewWinningCount = itemView.findViewById(R.id.text_view_winning_count);
+            mTextViewLosingCount = itemView.findViewById(R.id.text_view_losing_count);
+            mTextViewDrawCount = itemView.findViewById(R.id.text_view_draw_count);
+            mImageViewNext = itemView.findViewById(R.id.image_view_next);
+            mRelativeLayout = itemView.findViewById(R.id.relative_layout_header);
             itemView.setOnClickListener(this);
         }
 

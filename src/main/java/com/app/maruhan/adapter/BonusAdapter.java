@@ -71,10 +71,10 @@ public class BonusAdapter extends RecyclerView.Adapter<BonusAdapter.HistoryBonus
             setIsRecyclable(false);
             if (viewType != 1 && viewType != 0) {
                 if (viewType == 2) {
-                    mTextViewShowAllHistoryBonus = (TextView) itemView.findViewById(R.id.text_view_show_all_history_bonus);
+                    mTextViewShowAllHistoryBonus = itemView.findViewById(R.id.text_view_show_all_history_bonus);
                     mTextViewShowAllHistoryBonus.setOnClickListener(this);
                 } else if (viewType == 4) {
-                    mLinearLayoutMain = (LinearLayout) itemView.findViewById(R.id.linear_layout_main);
+                    mLinearLayoutMain = itemView.findViewById(R.id.linear_layout_main);
                     // The first three children are rows whose own children each take clicks. From
                     // index 3 on, the child itself takes the click. Every child must be a
                     // LinearLayout for the cast.
@@ -92,7 +92,7 @@ public class BonusAdapter extends RecyclerView.Adapter<BonusAdapter.HistoryBonus
                     }
                 }
             } else {
-                mImageViewRightHeader = (ImageView) itemView.findViewById(R.id.image_view_header);
+                mImageViewRightHeader = itemView.findViewById(R.id.image_view_header);
                 mImageViewRightHeader.setOnClickListener(this);
             }
         }

@@ -138,7 +138,7 @@ public class ExpenditureManagerAdapter extends RecyclerView.Adapter {
 
         private void iniRecyclerView(View view) {
             //RecyclerView
-            mRecyclerView = (RecyclerView) view.findViewById(R.id.my_recycler_view);
+            mRecyclerView = view.findViewById(R.id.my_recycler_view);
             mRecyclerView.setHasFixedSize(true);
             // use a linear layout manager
             mLayoutManager = new LinearLayoutManager(mContext);

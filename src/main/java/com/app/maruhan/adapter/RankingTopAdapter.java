@@ -148,13 +148,13 @@ public class RankingTopAdapter extends RecyclerView.Adapter<RankingTopAdapter.Ra
         public RankingTopHolder(View view) {
             super(view);
             // Views are looked up once per holder rather than on every bind.
-            mTextViewRankingOrder = (TextView) view.findViewById(R.id.ranking_order);
-            mTextViewModelName = (TextView) view.findViewById(R.id.txt_model_name);
-            mTextViewHallName = (TextView) view.findViewById(R.id.tv_hall_name);
-            mTextViewDate = (TextView) view.findViewById(R.id.txt_date);
-            mTextViewMachineNumber = (TextView) view.findViewById(R.id.machine_number);
-            mTextViewMaxProfit = (TextView) view.findViewById(R.id.max_profit);
-            mImageView = (ImageView) view.findViewById(R.id.image_view);
+            mTextViewRankingOrder = view.findViewById(R.id.ranking_order);
+            mTextViewModelName = view.findViewById(R.id.txt_model_name);
+            mTextViewHallName = view.findViewById(R.id.tv_hall_name);
+            mTextViewDate = view.findViewById(R.id.txt_date);
+            mTextViewMachineNumber = view.findViewById(R.id.machine_number);
+            mTextViewMaxProfit = view.findViewById(R.id.max_profit);
+            mImageView = view.findViewById(R.id.image_view);
             view.setOnClickListener(this);
         }
 

@@ -56,11 +56,11 @@ public class MaruhanTopRanking extends FrameLayout implements RecyclerViewOnList
 
     private void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_top_ranking, this, true);
-        mRankingTopMyRadioGroupTextView = (RankingTopMyRadioGroupTextView) view.findViewById(R.id.radio_group);
+        mRankingTopMyRadioGroupTextView = view.findViewById(R.id.radio_group);
         mRankingTopMyRadioGroupTextView.setOnCheckedChangeListener(this);
 
-        mViewPager = (HomeRankingViewPager) view.findViewById(R.id.view_pager);
-        mMaruhanTextViewShowMore = (MaruhanTextView) view.findViewById(R.id.btn_show_more_item_ranking);
+        mViewPager = view.findViewById(R.id.view_pager);
+        mMaruhanTextViewShowMore = view.findViewById(R.id.btn_show_more_item_ranking);
         // Swiping a page checks the matching tab. onCheckedChanged does the reverse.
         mViewPager.addOnPageChangeListener(new HomeRankingViewPager.SimpleOnPageChangeListener() {
             @Override

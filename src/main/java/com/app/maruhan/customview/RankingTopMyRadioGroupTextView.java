@@ -80,7 +80,7 @@ public class RankingTopMyRadioGroupTextView extends RadioGroup implements Compou
         layoutParams.weight = 1;
         frameLayout.setLayoutParams(layoutParams);
 
-        RadioButton radioButton = (RadioButton) frameLayout.findViewById(R.id.radio_button);
+        RadioButton radioButton = frameLayout.findViewById(R.id.radio_button);
 
         if (index == LEFT) {
             radioButton.setBackgroundResource(R.drawable.left_bg_border_checked_red_and_black);
@@ -99,8 +99,8 @@ public class RankingTopMyRadioGroupTextView extends RadioGroup implements Compou
         }
         radioButton.setOnCheckedChangeListener(this);
 
-        TextView textViewName = (TextView) frameLayout.findViewById(R.id.text_view_name);
-        TextView textViewDes = (TextView) frameLayout.findViewById(R.id.text_view_des);
+        TextView textViewName = frameLayout.findViewById(R.id.text_view_name);
+        TextView textViewDes = frameLayout.findViewById(R.id.text_view_des);
 
         textViewName.setText(title);
         // A missing subtitle removes the description line from the layout instead of leaving it
@@ -116,8 +116,8 @@ public class RankingTopMyRadioGroupTextView extends RadioGroup implements Compou
     private void changeColorTitle(boolean isChecked, CompoundButton buttonView) {
         // The button's direct parent must hold both title views, as the inflated item layout does.
         View parent = (View) buttonView.getParent();
-        TextView textViewName = (TextView) parent.findViewById(R.id.text_view_name);
-        TextView textViewDes = (TextView) parent.findViewById(R.id.text_view_des);
+        TextView textViewName = parent.findViewById(R.id.text_view_name);
+        TextView textViewDes = parent.findViewById(R.id.text_view_des);
         textViewName.setTextColor(mContext.getResources().getColor(isChecked ? R.color.white : R.color.ranking_top_radio_text_none_selected));
         textViewDes.setTextColor(mContext.getResources().getColor(!isChecked ? R.color.ranking_top_radio_text_none_selected : R.color.white));
     }

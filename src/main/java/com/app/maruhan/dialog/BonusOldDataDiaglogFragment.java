@@ -81,7 +81,7 @@ public class BonusOldDataDiaglogFragment extends DialogFragment implements View.
         mCompositeDisposable = new CompositeDisposable();
 
         view.findViewById(R.id.text_view_ok).setOnClickListener(this);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recycle_view_old_data);
+        mRecyclerView = view.findViewById(R.id.recycle_view_old_data);
 
         LinearLayoutManager linearLayout = new LinearLayoutManager(getContext());
         linearLayout.setSmoothScrollbarEnabled(true);
@@ -89,7 +89,7 @@ public class BonusOldDataDiaglogFragment extends DialogFragment implements View.
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setLayoutManager(linearLayout);
 
-        TextView textViewTitle = (TextView) view.findViewById(R.id.text_view_title);
+        TextView textViewTitle = view.findViewById(R.id.text_view_title);
 
         mBonusEntity = getArguments().getParcelable(BonusEntity.class.getSimpleName());
         final String item = getArguments().getString("item");

@@ -212,7 +212,7 @@ public class DialogFutureDate extends DialogFragment implements View.OnClickList
 
     private void iniUI(View v){
         mPopupLoading = new ProgressDialog(getActivity());
-        mDateTimeTv = (MaruhanTextView)v.findViewById(R.id.datetime_tv);
+        mDateTimeTv = v.findViewById(R.id.datetime_tv);
         // init recycler
         iniRecyclerView(v);
     }
@@ -225,7 +225,7 @@ public class DialogFutureDate extends DialogFragment implements View.OnClickList
 
     }
     private void iniRecyclerView(View parentView){
-        mRecycleView = (RecyclerView) parentView.findViewById(R.id.my_recycler_view);
+        mRecycleView = parentView.findViewById(R.id.my_recycler_view);
         mRecycleView.setHasFixedSize(true);
         // use a linear layout manager
         mLayoutManager = new MyLinearLayoutManager(getContext()){

@@ -291,7 +291,7 @@ public class DialogRevenue extends DialogFragment implements View.OnClickListene
     }
 
     private void iniRecyclerView(View view) {
-        mRecycleView = (RecyclerView) view.findViewById(R.id.my_recycler_view);
+        mRecycleView = view.findViewById(R.id.my_recycler_view);
         mRecycleView.setHasFixedSize(true);
         // Returning false suppresses the scroll a child requests, for example on focus, while
         // paused, deleting or auto-scroll is denied.

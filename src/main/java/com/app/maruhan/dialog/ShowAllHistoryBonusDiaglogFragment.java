@@ -99,7 +99,7 @@ public class ShowAllHistoryBonusDiaglogFragment extends DialogFragment implement
             mView = inflater.inflate(R.layout.dialog_show_all_history_bonus, null);
         }
         mView.findViewById(R.id.text_view_ok).setOnClickListener(this);
-        mMaruhanHistoryBonus = (MaruhanHistoryBonus) mView.findViewById(R.id.recycle_view_history);
+        mMaruhanHistoryBonus = mView.findViewById(R.id.recycle_view_history);
         return mView;
     }
 

@@ -84,8 +84,8 @@ public class AggregationAnalysisFragment extends BaseFragment implements Recycle
         }
 
         //region declare UI
-        mRecycleView = (RecyclerView) view.findViewById(R.id.recycle_view);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
+        mRecycleView = view.findViewById(R.id.recycle_view);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
         //endregion declare UI
 
         //region setting property

@@ -176,7 +176,7 @@ public class CalendarFragment extends BaseFragment implements OnDateSelectedList
     }
 
     private void initCalendar(View view) {
-        mMaterialCalendarView = (MaterialCalendarView) view.findViewById(R.id.calendarView);
+        mMaterialCalendarView = view.findViewById(R.id.calendarView);
 
         clearData();
 

@@ -119,8 +119,8 @@ public class ChartAnalysisFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void initBase(View v) {
         super.initBase(v);
-        mRelativeLayoutTable = (RelativeLayout) v.findViewById(R.id.relative_layout_table);
-        mChartView = (ChartView) v.findViewById(R.id.chart_view);
+        mRelativeLayoutTable = v.findViewById(R.id.relative_layout_table);
+        mChartView = v.findViewById(R.id.chart_view);
         mLastMonthOfApp = getActivity().getString(R.string.last_month_of_app);
         //get bundle
         if (getArguments() != null) {
@@ -130,16 +130,16 @@ public class ChartAnalysisFragment extends BaseFragment implements View.OnClickL
             requestAPI(pointDate.getStringFirstDate(), pointDate.getStringLastDate());
         }
         v.findViewById(R.id.linear_layout_root).setOnClickListener(this);
-        mTextViewTotalPrice = (TextView) v.findViewById(R.id.text_view_total_price);
-        mTextViewDate = (TextView) v.findViewById(R.id.text_view_date);
-        mTextViewGameCount = (TextView) v.findViewById(R.id.text_view_game_count);
-        mTextViewGameCountAverageMonth = (TextView) v.findViewById(R.id.text_view_game_count_average_month);
-        mTextViewMaxPay = (TextView) v.findViewById(R.id.text_view_max_pay);
-        mTextViewMaxProfit = (TextView) v.findViewById(R.id.text_view_max_profit);
-        mTextViewWinningRate = (TextView) v.findViewById(R.id.text_view_winning_rate);
-        mTextViewWinningCount = (TextView) v.findViewById(R.id.text_view_winning_count);
-        mTextViewLosingCount = (TextView) v.findViewById(R.id.text_view_losing_count);
-        mTextViewDrawCount = (TextView) v.findViewById(R.id.text_view_draw_count);
+        mTextViewTotalPrice = v.findViewById(R.id.text_view_total_price);
+        mTextViewDate = v.findViewById(R.id.text_view_date);
+        mTextViewGameCount = v.findViewById(R.id.text_view_game_count);
+        mTextViewGameCountAverageMonth = v.findViewById(R.id.text_view_game_count_average_month);
+        mTextViewMaxPay = v.findViewById(R.id.text_view_max_pay);
+        mTextViewMaxProfit = v.findViewById(R.id.text_view_max_profit);
+        mTextViewWinningRate = v.findViewById(R.id.text_view_winning_rate);
+        mTextViewWinningCount = v.findViewById(R.id.text_view_winning_count);
+        mTextViewLosingCount = v.findViewById(R.id.text_view_losing_count);
+        mTextViewDrawCount = v.findViewById(R.id.text_view_draw_count);
 
         mStrChartTotal = getActivity().getString(R.string.chart_total);
         mStrPriceEmpty = getActivity().getString(R.string.price_empty);

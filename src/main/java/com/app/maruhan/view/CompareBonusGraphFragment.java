@@ -77,13 +77,13 @@ public class CompareBonusGraphFragment extends BaseFragment implements View.OnCl
     @Override
     protected void initBase(View rootView) {
         super.initBase(rootView);
-        mMaruhanRecyclerViewBonus = (MaruhanRecyclerViewBonus) rootView.findViewById(R.id.recycle_view);
-        mRelativeLayout = (RelativeLayout) rootView.findViewById(R.id.relative_layout_top);
-        mTextViewType = (TextView) rootView.findViewById(R.id.text_view_type);
-        mTextViewDate = (TextView) rootView.findViewById(R.id.text_view_date);
-        mImageViewProportion = (ImageView) rootView.findViewById(R.id.image_view_proportion);
-        mViewBackgroundWhite = (View) rootView.findViewById(R.id.view_background_white);
-        mRelativeLayoutHeader = (RelativeLayout) rootView.findViewById(R.id.relative_layout_header);
+        mMaruhanRecyclerViewBonus = rootView.findViewById(R.id.recycle_view);
+        mRelativeLayout = rootView.findViewById(R.id.relative_layout_top);
+        mTextViewType = rootView.findViewById(R.id.text_view_type);
+        mTextViewDate = rootView.findViewById(R.id.text_view_date);
+        mImageViewProportion = rootView.findViewById(R.id.image_view_proportion);
+        mViewBackgroundWhite = rootView.findViewById(R.id.view_background_white);
+        mRelativeLayoutHeader = rootView.findViewById(R.id.relative_layout_header);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class CompareBonusGraphFragment extends BaseFragment implements View.OnCl
         mLineChart.designSlot(mBonusEntity.isSlot());
         mLineChart.setSlump(mBonusEntity.getSlumpEntity());
 
-        ImageView imageView = (ImageView) headerView.findViewById(R.id.image_view_header);
+        ImageView imageView = headerView.findViewById(R.id.image_view_header);
         imageView.setImageResource(R.drawable.icon_bond);
         imageView.setOnClickListener(this);
     }

@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
   protected void initBase(View view) {
     mStringRankingNoData = getActivity().getString(R.string.ranking_no_data);
     mStringRankingNoDataLoading = getActivity().getString(R.string.ranking_no_data_loading);
-    mTextViewMsgRankingError = (TextView) view.findViewById(R.id.text_view_ranking_error);
+    mTextViewMsgRankingError = view.findViewById(R.id.text_view_ranking_error);
     FaUtils.pushScreen(activity, getString(R.string.ga_bottom_menu_home_label));
     GaUtils.pushScreen(activity, getString(R.string.ga_bottom_menu_home_label));
     final GridLayoutManager manager = new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
     binding.rvHomeScreen.setLayoutManager(manager);
     binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
     binding.swipeRefreshLayout.setOnRefreshListener(this);
-    mGifImageViewTopError = (GifImageView)view.findViewById(R.id.image_top_back_ground_error);
+    mGifImageViewTopError = view.findViewById(R.id.image_top_back_ground_error);
     showImageViewTopCatDefault(false);
     mainContainer = activity.getMainContainer();
   }

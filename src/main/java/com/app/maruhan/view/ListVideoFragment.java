@@ -33,8 +33,8 @@ public class ListVideoFragment extends BaseFragment implements RadioGroup.OnChec
     @Override
     protected void initBase(View view) {
         super.initBase(view);
-        mFrameLayout = (FrameLayout) view.findViewById(R.id.frame_layout_content);
-        mMyRadioGroupTextView = (MyRadioGroupTextView) view.findViewById(R.id.radio_group);
+        mFrameLayout = view.findViewById(R.id.frame_layout_content);
+        mMyRadioGroupTextView = view.findViewById(R.id.radio_group);
         FragmentUtil.getInstance()
                 .replaceChildFragment(this, VideosFragment.newInstance(1), R.id.frame_layout_content);
         getMainFragment().setviewHeaderOutDetailMyHall(getString(R.string.video_fragment_title));

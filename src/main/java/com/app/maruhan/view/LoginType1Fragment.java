@@ -60,13 +60,13 @@ public class LoginType1Fragment extends BaseFragment implements MaruhanLoginEdit
         FaUtils.pushScreen(activity, R.string.ga_login);
         String stringHeader = getString(R.string.fragment_login_login);
         getMainFragment().changeDesignPopup(true, this, stringHeader, true);
-        mEditTextNumber2 = (MaruhanLoginEditext) view.findViewById(R.id.edit_text_number_2);
-        mEditTextNumber3 = (MaruhanLoginEditext) view.findViewById(R.id.edit_text_number_3);
-        mEditTextPin = (MaruhanLoginEditext) view.findViewById(R.id.edit_text_pin);
+        mEditTextNumber2 = view.findViewById(R.id.edit_text_number_2);
+        mEditTextNumber3 = view.findViewById(R.id.edit_text_number_3);
+        mEditTextPin = view.findViewById(R.id.edit_text_pin);
         mEditTextPin.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        mTextViewLogin6Number = (TextView) view.findViewById(R.id.text_view_login_6_number);
+        mTextViewLogin6Number = view.findViewById(R.id.text_view_login_6_number);
         mEditTextNumber2.requestFocus();
-        mTextViewLogin = (TextView) view.findViewById(R.id.text_view_login);
+        mTextViewLogin = view.findViewById(R.id.text_view_login);
 
     }
 

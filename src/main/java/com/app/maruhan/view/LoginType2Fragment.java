@@ -73,15 +73,15 @@ public class LoginType2Fragment extends BaseFragment implements MaruhanLoginEdit
         String stringHeader = getString(R.string.fragment_login_login);
         getMainFragment().setViewHeaderRightMenu(stringHeader,false);
         getMainFragment().showBottomMenu(false);
-        mAppCompatSpinnerStoreName = (AppCompatSpinner) view.findViewById(R.id.spinner_store_name);
+        mAppCompatSpinnerStoreName = view.findViewById(R.id.spinner_store_name);
         mStoreList = new ArrayList<>();
         mStoreList.add(new LoginHallEntity("",""));
         CustomArrayAdapter customArrayAdapter = new CustomArrayAdapter(getActivity(),R.layout.view_hall_spinner_item,mStoreList);
         mAppCompatSpinnerStoreName.setAdapter(customArrayAdapter);
-        mEditTextMembership = (MaruhanLoginEditext) view.findViewById(R.id.edit_text_membership);
-        mEditTextPin = (MaruhanLoginEditext) view.findViewById(R.id.edit_text_pin);
+        mEditTextMembership = view.findViewById(R.id.edit_text_membership);
+        mEditTextPin = view.findViewById(R.id.edit_text_pin);
         mEditTextPin.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        mTextViewLogin = (TextView) view.findViewById(R.id.text_view_login);
+        mTextViewLogin = view.findViewById(R.id.text_view_login);
 
     }
 

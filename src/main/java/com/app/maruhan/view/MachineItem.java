@@ -116,9 +116,9 @@ public class MachineItem extends LinearLayout {
     private void iniUI(Context context) {
         mContext = context;
         View view = inflate(context, R.layout.item_machine, this);
-        mPhoto = (GifImageView) view.findViewById(R.id.photo_iv);
-        mCategory = (MaruhanTextView) view.findViewById(R.id.category_tv);
-        mContent = (MaruhanTextView) view.findViewById(R.id.content_tv);
+        mPhoto = view.findViewById(R.id.photo_iv);
+        mCategory = view.findViewById(R.id.category_tv);
+        mContent = view.findViewById(R.id.content_tv);
         mProgressBar = view.findViewById(R.id.photo_progress);
         mPhotoDiv = view.findViewById(R.id.photo_div);
     }

@@ -54,7 +54,7 @@ public class MachineSelectionPagerFragment extends BaseFragment implements View.
         super.initBase(view);
         View iconBack = view.findViewById(R.id.image_view_left_menu);
         iconBack.setOnClickListener(this);
-        TextView txtTitle = (TextView) view.findViewById(R.id.header_title);
+        TextView txtTitle = view.findViewById(R.id.header_title);
         txtTitle.setText(R.string.selection_model_machine);
         mTabLayout = view.findViewById(R.id.tab_layout);
         mPager = view.findViewById(R.id.view_pager);

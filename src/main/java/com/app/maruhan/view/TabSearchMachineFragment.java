@@ -94,10 +94,10 @@ public class TabSearchMachineFragment extends BaseFragment implements RecyclerVi
             mHallName = bundle.getString("hall_name");
             mTypeString = bundle.getString("ps_type");
         }
-        mMaruhanRecyclerViewHome = (MaruhanRecyclerViewHome) view.findViewById(R.id.recycle_view);
-        mMaruhanEditext = (MaruhanEditext) view.findViewById(R.id.edit_text_search);
-        mMaruhanTextViewNoneData = (MaruhanTextView) view.findViewById(R.id.text_view_none_data);
-        btnSearchMachine = (MaruhanTextView) view.findViewById(R.id.btn_searh_machine);
+        mMaruhanRecyclerViewHome = view.findViewById(R.id.recycle_view);
+        mMaruhanEditext = view.findViewById(R.id.edit_text_search);
+        mMaruhanTextViewNoneData = view.findViewById(R.id.text_view_none_data);
+        btnSearchMachine = view.findViewById(R.id.btn_searh_machine);
         btnSearchMachine.setOnClickListener(this);
     }
 

@@ -131,18 +131,18 @@ public class ViewPagerBonusFragment extends BaseFragment implements View.OnClick
     protected void initBase(View view) {
         super.initBase(view);
         mPositionSelected = 0;
-        mViewPager = (ViewPager) view.findViewById(R.id.view_pager);
+        mViewPager = view.findViewById(R.id.view_pager);
         // Seven pages, one per day from getDate(), so every day page stays alive.
         // hideRefreshingChildView looks up each page's fragment by tag and expects all of them to
         // exist.
         mViewPager.setOffscreenPageLimit(7);
-        mTextViewTypePre = (MaruhanTextView) view.findViewById(R.id.text_view_type_pre);
-        mTextViewTypeNext = (MaruhanTextView) view.findViewById(R.id.text_view_type_next);
-        mImageViewNext = (ImageView) view.findViewById(R.id.image_view_next);
-        mImageViewPrevious = (ImageView) view.findViewById(R.id.image_view_previous);
-        mTextViewType = (TextView) view.findViewById(R.id.text_view_type);
-        mTextViewDate = (TextView) view.findViewById(R.id.text_view_date);
-        mImageViewProportion = (ImageView) view.findViewById(R.id.image_view_proportion);
+        mTextViewTypePre = view.findViewById(R.id.text_view_type_pre);
+        mTextViewTypeNext = view.findViewById(R.id.text_view_type_next);
+        mImageViewNext = view.findViewById(R.id.image_view_next);
+        mImageViewPrevious = view.findViewById(R.id.image_view_previous);
+        mTextViewType = view.findViewById(R.id.text_view_type);
+        mTextViewDate = view.findViewById(R.id.text_view_date);
+        mImageViewProportion = view.findViewById(R.id.image_view_proportion);
         mTextViewTypePre.setOnClickListener(this);
         mTextViewTypeNext.setOnClickListener(this);
         mImageViewNext.setOnClickListener(this);
@@ -168,7 +168,7 @@ public class ViewPagerBonusFragment extends BaseFragment implements View.OnClick
             public void onPageScrollStateChanged(int state) {
             }
         });
-        mViewBackgroundWhite = (View) view.findViewById(R.id.view_background_white);
+        mViewBackgroundWhite = view.findViewById(R.id.view_background_white);
     }
 
     @Override

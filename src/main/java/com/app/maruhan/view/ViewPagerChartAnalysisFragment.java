@@ -69,9 +69,9 @@ public class ViewPagerChartAnalysisFragment extends BaseFragment implements  Vie
             mDateTimeSeleted = getArguments().getString("DATE_TIME_SELECTED");
         }
 
-        mViewPager = (ViewPager)view.findViewById(R.id.view_pager);
-        mImageViewNext = (ImageView)view.findViewById(R.id.image_view_next);
-        mImageViewPrevious = (ImageView)view.findViewById(R.id.image_view_previous);
+        mViewPager = view.findViewById(R.id.view_pager);
+        mImageViewNext = view.findViewById(R.id.image_view_next);
+        mImageViewPrevious = view.findViewById(R.id.image_view_previous);
 
         mImageViewNext.setOnClickListener(this);
         mImageViewPrevious.setOnClickListener(this);

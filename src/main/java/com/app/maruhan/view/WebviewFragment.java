@@ -62,10 +62,10 @@ public class WebviewFragment extends BaseFragment implements View.OnClickListene
     private TextView mTextViewTitle;
     private void initView(View view) {
         createWebView(view);
-        mImageViewBack = (ImageView)view.findViewById(R.id.image_view_back);
-        mImageViewNext = (ImageView)view.findViewById(R.id.image_view_next);
-        mImageViewClose = (ImageView)view.findViewById(R.id.image_view_close);
-        mTextViewTitle = (TextView)view.findViewById(R.id.text_view_title);
+        mImageViewBack = view.findViewById(R.id.image_view_back);
+        mImageViewNext = view.findViewById(R.id.image_view_next);
+        mImageViewClose = view.findViewById(R.id.image_view_close);
+        mTextViewTitle = view.findViewById(R.id.text_view_title);
     }
 
     private void executeView() {
@@ -83,7 +83,7 @@ public class WebviewFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void createWebView(View view) {
-        mWebView = (WebView) view.findViewById(R.id.webView);
+        mWebView = view.findViewById(R.id.webView);
         mWebView.getSettings().setJavaScriptEnabled(true); // enable javascript
         mWebView.getSettings().setBuiltInZoomControls(true); // show zoom controls
         mWebView.getSettings().setUseWideViewPort(true);  // enable viewport html meta tag
