@@ -19,11 +19,11 @@ public class ProgressDialog {
 
     private static final float DIM_DEFAULT = 0.5f;
     private static Dialog progressDialog;
-    private static Context mContext1;
+    private static Context mDialogContext;
 
 
     public ProgressDialog(Context context) {
-        if (progressDialog == null || (mContext1 instanceof Activity && ((Activity) mContext1).isDestroyed())) {
+        if (progressDialog == null || (mDialogContext instanceof Activity && ((Activity) mDialogContext).isDestroyed())) {
             createDialog(context);
         }
     }
@@ -43,7 +43,7 @@ public class ProgressDialog {
 
     public void createDialog(Context context) {
         progressDialog = new Dialog(context);
-        mContext1 = context;
+        mDialogContext = context;
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Touching outside never closes it, and the key listener below consumes every key,
         // including back. Only hideDialog closes it.
