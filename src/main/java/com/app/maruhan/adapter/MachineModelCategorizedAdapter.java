@@ -25,11 +25,6 @@ public class MachineModelCategorizedAdapter extends RecyclerView.Adapter<Recycle
     private RecyclerViewOnListener listener;
     private final int CHILD_HALL = 0;
     private final int MACHINE = 1;
-    /**
-     * Carries state between binds. Machine rows recompute it from the nearest header above them
-     * in the list, so the result depends on list order, not on bind order.
-     */
-    private boolean machineDataInvisible = false;
 
     public MachineModelCategorizedAdapter(List<Object> fusionList, RecyclerViewOnListener listener) {
         this.fusionList = fusionList;
@@ -55,8 +50,6 @@ public class MachineModelCategorizedAdapter extends RecyclerView.Adapter<Recycle
             case CHILD_HALL:
                 String child_hall_name = ((ModelEntity) fusionList.get(position)).getChild_hall_name();
                 ((ViewHolderChildHall) holder).tvHallName.setText(child_hall_name);
-                // Flag of the most recently bound header.
-                machineDataInvisible = ((ModelEntity) fusionList.get(position)).isMachine_invisibled();
                 break;
             case MACHINE:
                 ItemModelEntity currentEntity = (ItemModelEntity) fusionList.get(position);
@@ -64,8 +57,8 @@ public class MachineModelCategorizedAdapter extends RecyclerView.Adapter<Recycle
                 holderMachineModel.tvMachineModel.setText(currentEntity.getModel_name());
                 // Example: count 7 gives "（7台）", formatted with Locale.JAPAN.
                 holderMachineModel.tvModelCount.setText(String.format(Locale.JAPAN, "（%1$d台）", currentEntity.getCount()));
-                machineDataInvisible = isMachineDataInvisible(position);
-                if (machineDataInvisible) {
+                // The flag of the nearest header above this row, whatever order the rows bind in.
+                if (isMachineDataInvisible(position)) {
                     ((ViewHolderMachineModel) holder).ivViewDataModel.setVisibility(View.INVISIBLE);
                     ((ViewHolderMachineModel) holder).itemView.setOnClickListener(null);
                     ((ViewHolderMachineModel) holder).itemView.setClickable(false);

@@ -68,6 +68,18 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     private static MaterialDialog mDialogDataError;
     private static MaterialDialog mDialogNoInternet1;
     private static MaterialDialog mDialogNoInternet2;
+    /**
+     * Clears the static field that holds a shared dialog once it is dismissed in any way (back, a
+     * tap outside), so no field keeps a closed dialog and its activity.
+     */
+    private static final DialogInterface.OnDismissListener FORGET_DISMISSED_DIALOG = new DialogInterface.OnDismissListener() {
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+            if (mDialogDataError == dialog) mDialogDataError = null;
+            if (mDialogNoInternet1 == dialog) mDialogNoInternet1 = null;
+            if (mDialogNoInternet2 == dialog) mDialogNoInternet2 = null;
+        }
+    };
     protected boolean hasAutoHideProgressDialog = true;
 
     @Override
@@ -181,14 +193,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                     .title(R.string.title_no_internet)
                     .content(R.string.message_no_internet)
                     .positiveText(R.string.dialog_register_user_text_button)
-                    .dismissListener(new DialogInterface.OnDismissListener() {
-                        @Override
-                        public void onDismiss(DialogInterface dialog) {
-                            if (mDialogNoInternet1 == dialog) {
-                                mDialogNoInternet1 = null;
-                            }
-                        }
-                    })
+                    .dismissListener(FORGET_DISMISSED_DIALOG)
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -211,14 +216,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                     .title(R.string.dialog_data_error_title)
                     .content(R.string.dialog_data_error_message)
                     .positiveText(R.string.dialog_data_error_button)
-                    .dismissListener(new DialogInterface.OnDismissListener() {
-                        @Override
-                        public void onDismiss(DialogInterface dialog) {
-                            if (mDialogDataError == dialog) {
-                                mDialogDataError = null;
-                            }
-                        }
-                    })
+                    .dismissListener(FORGET_DISMISSED_DIALOG)
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -236,14 +234,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                     .title(R.string.title_no_internet)
                     .content(R.string.message_no_internet)
                     .positiveText(R.string.dialog_register_user_text_button)
-                    .dismissListener(new DialogInterface.OnDismissListener() {
-                        @Override
-                        public void onDismiss(DialogInterface dialog) {
-                            if (mDialogNoInternet2 == dialog) {
-                                mDialogNoInternet2 = null;
-                            }
-                        }
-                    })
+                    .dismissListener(FORGET_DISMISSED_DIALOG)
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
