@@ -253,6 +253,8 @@ public final class StubServer {
         final String method;
         final String path;
         final Map<String, List<String>> query = new LinkedHashMap<>();
+        /** The fields of a form-encoded body. */
+        final Map<String, List<String>> form = new LinkedHashMap<>();
         final String body;
         final String base;
         final String authorization;
@@ -261,26 +263,36 @@ public final class StubServer {
         Req(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
             path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
-            String raw = ex.getRequestURI().getRawQuery();
-            if (raw != null) {
-                for (String pair : raw.split("&")) {
-                    if (pair.isEmpty()) continue;
-                    int eq = pair.indexOf('=');
-                    String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-                    String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-                    query.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
-                }
-            }
+            decode(ex.getRequestURI().getRawQuery(), query);
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             ex.getRequestBody().transferTo(buf);
             body = buf.toString(StandardCharsets.UTF_8);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) decode(body, form);
             String host = ex.getRequestHeaders().getFirst("Host");
             base = "http://" + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort()) + "/";
             authorization = ex.getRequestHeaders().getFirst("Authorization");
         }
 
+        private static void decode(String raw, Map<String, List<String>> into) {
+            if (raw == null) return;
+            for (String pair : raw.split("&")) {
+                if (pair.isEmpty()) continue;
+                int eq = pair.indexOf('=');
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                into.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+            }
+        }
+
         String p(String key) {
             List<String> v = query.get(key);
+            return v == null || v.isEmpty() ? null : v.get(0).trim();
+        }
+
+        /** A field of the form-encoded body. */
+        String f(String key) {
+            List<String> v = form.get(key);
             return v == null || v.isEmpty() ? null : v.get(0).trim();
         }
 

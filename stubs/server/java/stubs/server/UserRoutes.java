@@ -125,9 +125,10 @@ final class UserRoutes {
     }
 
     private static Object login(Req r) {
-        Account a = store.accounts.get(r.p("id"));
+        // the card number and PIN come in the form body, never in the URL
+        Account a = store.accounts.get(r.f("id"));
         String hall = r.p("hall_code");
-        if (a == null || !a.password.equals(r.p("password")) || (hall != null && !hall.isEmpty() && !hall.equals(a.hall_code))) {
+        if (a == null || !a.password.equals(r.f("password")) || (hall != null && !hall.isEmpty() && !hall.equals(a.hall_code))) {
             return obj("error_message", "会員番号または暗証番号が正しくありません");
         }
         if (banned(a)) return obj("error_message", "このカードは利用停止中です", "ban_expire", a.ban_expire);
