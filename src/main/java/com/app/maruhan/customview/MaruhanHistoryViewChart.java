@@ -287,13 +287,14 @@ public class MaruhanHistoryViewChart extends View {
     }
 
     /**
-     * Other sizes are ignored. The caller's list is kept by reference, and requestLayout makes
-     * onMeasure run again.
+     * Other sizes are ignored. The caller's list is kept by reference, requestLayout makes
+     * onMeasure run again and invalidate redraws the view even when its size stays the same.
      */
     public void setData(List<GraphEntity> mGraphEntityList) {
         if (mGraphEntityList.size() == 10) {
             this.mGraphEntityList = mGraphEntityList;
             requestLayout();
+            invalidate();
         }
     }
 
