@@ -178,8 +178,8 @@ public class ListMyHallMachinesDialog extends DialogFragment implements APIClien
         hallMachineList.clear();
         if (tempList != null) {
             hallMachineList.addAll(tempList);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
 
         progressLayout.setVisibility(View.GONE);
     }

@@ -146,8 +146,8 @@ public class ListPrivateHallDialog extends DialogFragment implements APIClient.A
         privateHallList.clear();
         if (hallList != null) {
             privateHallList.addAll(hallList);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
 
         progressLayout.setVisibility(View.GONE);
     }
