@@ -132,6 +132,7 @@ public class MachineEntity extends SectionEntity {
         // The boolean travels as one byte, 1 for true. The reader treats any non-zero byte as
         // true.
         dest.writeByte(this.isSetBackground ? (byte) 1 : (byte) 0);
+        dest.writeTypedList(this.examinations);
     }
 
     public MachineEntity() {
@@ -150,6 +151,7 @@ public class MachineEntity extends SectionEntity {
         this.ownerName = in.readString();
         this.ownerLogo = in.readString();
         this.isSetBackground = in.readByte() != 0;
+        this.examinations = in.createTypedArrayList(ExaminationEntity.CREATOR);
     }
 
     @Override
