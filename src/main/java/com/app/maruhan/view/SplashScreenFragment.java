@@ -257,7 +257,7 @@ public class SplashScreenFragment extends BaseFragment<FragmentSplashScreenBindi
         handler = new MyHallsHandler(new APIClient.APIClientDelegation<MyHallListEntity>() {
             @Override
             public void onReceiveData(MyHallListEntity response) {
-                // Errors here are ignored, so on failure the app stays on the splash screen.
+                // A late answer, after the fragment or activity is gone, is dropped.
                 if (!isAdded() || !activity.isActitvityActive()) {
                     return;
                 }
@@ -273,12 +273,16 @@ public class SplashScreenFragment extends BaseFragment<FragmentSplashScreenBindi
 
             @Override
             public void onError(APIError response) {
-
+                if (isAdded()) {
+                    BaseFragment.popupDataError(getContext());
+                }
             }
 
             @Override
             public void onConnectionError(String connectionErrorMessage) {
-
+                if (isAdded()) {
+                    BaseFragment.popupNoInternet(getContext());
+                }
             }
         });
         handler.getMyHallsByUserId(userEntity.getUser_id());

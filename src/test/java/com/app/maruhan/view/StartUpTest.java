@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -83,6 +84,17 @@ public class StartUpTest {
         assertEquals(Arrays.asList("0101", "0201"), user.getSelectedHall());
         assertEquals(Arrays.asList("さくらホール新宿店", "さくらホール梅田店"), user.getHoleSelectedName());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(DialogUpdateVersion.class.getSimpleName()));
+    }
+
+    /** The server fails the user's hall list (a hall it no longer knows): the splash says so. */
+    @Test
+    public void aFailedHallListShowsTheDataError() {
+        AppRun.returningUser("0101");
+        StubServer.store.users.values().iterator().next().halls.add("9999");
+        MainActivity activity = AppRun.launch();
+        AppRun.waitFor("the data error", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(activity.getString(R.string.dialog_data_error_title)));
+        assertTrue(AppRun.screen(activity) instanceof SplashScreenFragment);
     }
 
     /** A required version newer than the app's 1.7.1: the update dialog over the splash; OK opens the update page. */
