@@ -169,7 +169,7 @@ public class ItemRecycleViewHomeScreenInformationItemLargeBindingImpl extends It
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): information
-        flag 1 (0x2L): information.text
+        flag 1 (0x2L): information.hall_name
         flag 2 (0x4L): null
     flag mapping end*/
 }
