@@ -75,9 +75,9 @@ public class MaruhanScrollViewBonus extends ScrollView {
         }
 
         if(isLockAutoScrolling()){
-            // Broadcasts only when the step is under 2 px, t is 0, or t is at least the measured
-            // height, e.g. oldt 400 and t 401.
-            if (Math.abs(t - oldt) < 2 || t >= getMeasuredHeight() || t == 0) {
+            // Broadcasts only when the step is under 2 px, t is 0, or t is at the maximum scroll
+            // (content height minus view height), e.g. oldt 400 and t 401.
+            if (Math.abs(t - oldt) < 2 || t >= getChildAt(0).getMeasuredHeight() - getMeasuredHeight() || t == 0) {
                 sendScrolled(t);
             }
         }

@@ -305,6 +305,22 @@ public class MachineDataTest {
         await("model spec", () -> AppRun.shown(activity) instanceof ViewModelSpecFragment);
     }
 
+    @Test
+    public void bonusDayPagesKeepTheShownDaysScroll() {
+        ViewPagerBonusFragment bonus = openUnit101();
+        await("the days' data", () -> day(bonus, 1) != null && ((com.github.mikephil.charting.charts.LineChart)
+                day(bonus, 0).getView().findViewById(R.id.line_chart)).getData() != null && ((com.github.mikephil.charting.charts.LineChart)
+                day(bonus, 1).getView().findViewById(R.id.line_chart)).getData() != null);
+        View day = day(bonus, 0).getView();
+        // a swipe from the day's bottom up to the screen's top ends at the day's bottom, and the day before keeps the same place
+        int[] at = new int[2];
+        day.getLocationInWindow(at);
+        AppRun.drag(activity.getWindow().getDecorView(), at[0] + day.getWidth() / 2f, at[1] + day.getHeight() - 10, 10, 0);
+        android.widget.ScrollView scroll = day.findViewById(R.id.scroll_view);
+        assertEquals(scroll.getChildAt(0).getHeight() - scroll.getHeight(), scroll.getScrollY());
+        assertEquals(scroll.getScrollY(), day(bonus, 1).getView().findViewById(R.id.scroll_view).getScrollY());
+    }
+
     /** The texts the view draws. */
     private static List<String> drawn(View view) {
         android.graphics.Canvas canvas = new android.graphics.Canvas(
