@@ -97,13 +97,29 @@ public final class AppRun {
         return user;
     }
 
+    /** The last launched activity's lifecycle. */
+    private static org.robolectric.android.controller.ActivityController<MainActivity> launched;
+
     public static MainActivity launch() {
         return launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
     public static MainActivity launch(Intent intent) {
         startProviders();
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        launched = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return launched.get();
+    }
+
+    /**
+     * The user leaves the last launched activity for another app's screen (the system settings, say),
+     * does there what the given does, and comes back to the activity.
+     */
+    public static void leaveAndComeBack(Runnable meanwhile) {
+        launched.pause().stop();
+        settle(300);
+        meanwhile.run();
+        launched.restart().resume();
+        settle(300);
     }
 
     /**

@@ -129,7 +129,7 @@ public class AddMyHallFragment extends BaseFragment<FragmentAddMyHallBinding> im
         super.onResume();
         // Connects on every resume, so onConnected fetches a fresh last-known location each time.
         if (googleApiClient != null)
-            googleApiClient.connect();
+            googleApiClient.reconnect();
     }
 
     @Override
@@ -296,9 +296,9 @@ public class AddMyHallFragment extends BaseFragment<FragmentAddMyHallBinding> im
     protected void startLocationUpdates() {
 
         LocationManager manager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
-        // Updates are requested only while the GPS provider is on. With network alone, nothing is
-        // requested here.
-        if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        // With both providers off, nothing is requested here.
+        if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                && !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             return;
         }
 
@@ -353,6 +353,7 @@ public class AddMyHallFragment extends BaseFragment<FragmentAddMyHallBinding> im
     public void onDestroyView() {
         super.onDestroyView();
         // Updates are removed with the view, because the listener writes to the binding.
-        LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+        if (googleApiClient.isConnected())
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
@@ -19,6 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.app.maruhan.AppRun;
 import com.app.maruhan.AppUser;
 import com.app.maruhan.R;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.List;
 
@@ -193,6 +197,37 @@ public class FirstRunTest {
 
         assertEquals(List.of("0401", "0402", "0403", "0404", "0405", "0406", "0407", "0101", "0301",
                 "0102", "0103", "0104", "0201", "0202", "0203"), StubServer.store.users.values().iterator().next().halls);
+    }
+
+    /**
+     * The location search with location off at first: its alert's settings button, location turned on
+     * there (the network provider alone, with no fix yet) and back; the search then waits for the
+     * first fix and goes to the halls near it.
+     */
+    @Test
+    public void locationTurnedOnInTheSettingsServesTheLocationSearch() {
+        AppRun.returningUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        locations.setLocationEnabled(false);
+        MainActivity activity = AppRun.launch();
+        AppRun.waitFor("hall registration", () -> AppRun.screen(activity) instanceof AddMyHallFragment);
+        AppRun.click(activity.findViewById(R.id.btn_search_by_local_information));
+        AppRun.click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE));
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        AppRun.leaveAndComeBack(() -> {
+            locations.setLocationEnabled(true);
+            locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+            locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        });
+        AppRun.click(activity.findViewById(R.id.btn_search_by_local_information));
+        Location tenjin = new Location(LocationManager.NETWORK_PROVIDER);
+        tenjin.setLatitude(33.59);
+        tenjin.setLongitude(130.40);
+        locations.simulateLocation(tenjin);
+        AppRun.waitFor("location search", () -> AppRun.screen(activity) instanceof SearchLocationFragment);
+        tap(activity, R.id.recycle_view_uncheck, "さくらホール天神店");
     }
 
     /** Back to the search choice with the picks so far, then the given search. */

@@ -18,12 +18,14 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Test stand-ins for what Play services does on a phone and not under Robolectric, for the
  * GoogleApiClient form of the location API: the client connects and tells its connection
  * callbacks, and the fused provider (LocationServices.FusedLocationApi) answers with the
- * LocationManager's last known location.
+ * LocationManager's last known location and passes on its gps and network updates to requesters.
  */
 final class LocationClientFakes {
 
@@ -39,6 +41,9 @@ final class LocationClientFakes {
 
         @Implementation
         protected void connect() {
+            if (connected) {
+                return; // as Play services: a connected client's connect does nothing
+            }
             connected = true;
             GmsClientEventManager events = events();
             events.enableCallbacks();
@@ -89,6 +94,9 @@ final class LocationClientFakes {
     /** LocationServices.FusedLocationApi. */
     @Implements(className = "com.google.android.gms.internal.location.zzq", isInAndroidSdk = false)
     public static class FusedShadow {
+        /** The LocationManager's listener that passes on updates to each requesting listener. */
+        private final Map<LocationListener, android.location.LocationListener> forwards = new HashMap<>();
+
         @Implementation
         protected Location getLastLocation(GoogleApiClient client) {
             LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
@@ -97,11 +105,19 @@ final class LocationClientFakes {
 
         @Implementation
         protected PendingResult<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener) {
+            LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+            android.location.LocationListener forward = forwards.computeIfAbsent(listener, l -> l::onLocationChanged);
+            manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, forward, Looper.getMainLooper());
+            manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, forward, Looper.getMainLooper());
             return null;
         }
 
         @Implementation
         protected PendingResult<Status> removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+            android.location.LocationListener forward = forwards.remove(listener);
+            if (forward != null) {
+                RuntimeEnvironment.getApplication().getSystemService(LocationManager.class).removeUpdates(forward);
+            }
             return null;
         }
     }
