@@ -360,12 +360,25 @@ public final class AppRun {
      * Returns what was asked.
      */
     public static String[] grantPermissions(android.app.Activity activity) {
+        return grantOnly(activity, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
+
+    /**
+     * Answers the app's last permission request as the system does for a user granting only the given
+     * permissions of it and denying the rest. Returns what was asked.
+     */
+    public static String[] grantOnly(android.app.Activity activity, String... granted) {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        shadowOf(activity.getApplication()).grantPermissions(granted);
+        int[] results = new int[asked.requestedPermissions.length]; // PERMISSION_GRANTED (0) ...
+        for (int i = 0; i < results.length; i++) {
+            if (!Arrays.asList(granted).contains(asked.requestedPermissions[i])) {
+                results[i] = android.content.pm.PackageManager.PERMISSION_DENIED; // ... but where denied
+            }
+        }
         Intent request = activity.getPackageManager().buildRequestPermissionsIntent(asked.requestedPermissions);
         shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, new Intent(request).putExtra(
-                android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
-                new int[asked.requestedPermissions.length])); // all PERMISSION_GRANTED (0)
+                android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         settle(300);
         return asked.requestedPermissions;
     }

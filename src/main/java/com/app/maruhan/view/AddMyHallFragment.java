@@ -197,9 +197,11 @@ public class AddMyHallFragment extends BaseFragment<FragmentAddMyHallBinding> im
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked. Reconnecting re-runs onConnected, which navigates once
-        // a location is available because the flag is set.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Either result granted suffices (at most two are asked for): they need not come in the
+        // order asked, as the fragment library passes them through a HashMap. Reconnecting re-runs
+        // onConnected, which navigates once a location is available because the flag is set.
+        if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                || grantResults[grantResults.length - 1] == PackageManager.PERMISSION_GRANTED)) {
 
             googleApiClient.reconnect();
 

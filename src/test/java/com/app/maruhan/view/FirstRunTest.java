@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.server.Store;
@@ -226,6 +227,23 @@ public class FirstRunTest {
         tenjin.setLatitude(33.59);
         tenjin.setLongitude(130.40);
         locations.simulateLocation(tenjin);
+        AppRun.waitFor("location search", () -> AppRun.screen(activity) instanceof SearchLocationFragment);
+        tap(activity, R.id.recycle_view_uncheck, "さくらホール天神店");
+    }
+
+    /** A user who allows the approximate location only (not the precise) gets the location search with it. */
+    @Test
+    public void approximateLocationServesTheLocationSearch() {
+        AppRun.returningUser();
+        Location tenjin = new Location(LocationManager.GPS_PROVIDER);
+        tenjin.setLatitude(33.59);
+        tenjin.setLongitude(130.40);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(tenjin);
+        MainActivity activity = AppRun.launch();
+        AppRun.waitFor("hall registration", () -> AppRun.screen(activity) instanceof AddMyHallFragment);
+        AppRun.click(activity.findViewById(R.id.btn_search_by_local_information));
+        assertEquals(List.of(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+                Arrays.asList(AppRun.grantOnly(activity, Manifest.permission.ACCESS_COARSE_LOCATION)));
         AppRun.waitFor("location search", () -> AppRun.screen(activity) instanceof SearchLocationFragment);
         tap(activity, R.id.recycle_view_uncheck, "さくらホール天神店");
     }
