@@ -165,10 +165,7 @@ public class FirstRunTest {
         AppUser.getInstance().saveUser(user, RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location tenjin = new Location(LocationManager.GPS_PROVIDER);
-        tenjin.setLatitude(33.59);
-        tenjin.setLongitude(130.40);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(tenjin);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(tenjin(LocationManager.GPS_PROVIDER));
         MainActivity activity = AppRun.launch();
         AppRun.waitFor("hall registration", () -> AppRun.screen(activity) instanceof AddMyHallFragment);
 
@@ -223,10 +220,7 @@ public class FirstRunTest {
             locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         });
         AppRun.click(activity.findViewById(R.id.btn_search_by_local_information));
-        Location tenjin = new Location(LocationManager.NETWORK_PROVIDER);
-        tenjin.setLatitude(33.59);
-        tenjin.setLongitude(130.40);
-        locations.simulateLocation(tenjin);
+        locations.simulateLocation(tenjin(LocationManager.NETWORK_PROVIDER));
         AppRun.waitFor("location search", () -> AppRun.screen(activity) instanceof SearchLocationFragment);
         tap(activity, R.id.recycle_view_uncheck, "さくらホール天神店");
     }
@@ -235,10 +229,7 @@ public class FirstRunTest {
     @Test
     public void approximateLocationServesTheLocationSearch() {
         AppRun.returningUser();
-        Location tenjin = new Location(LocationManager.GPS_PROVIDER);
-        tenjin.setLatitude(33.59);
-        tenjin.setLongitude(130.40);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(tenjin);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(tenjin(LocationManager.GPS_PROVIDER));
         MainActivity activity = AppRun.launch();
         AppRun.waitFor("hall registration", () -> AppRun.screen(activity) instanceof AddMyHallFragment);
         AppRun.click(activity.findViewById(R.id.btn_search_by_local_information));
@@ -246,6 +237,14 @@ public class FirstRunTest {
                 Arrays.asList(AppRun.grantOnly(activity, Manifest.permission.ACCESS_COARSE_LOCATION)));
         AppRun.waitFor("location search", () -> AppRun.screen(activity) instanceof SearchLocationFragment);
         tap(activity, R.id.recycle_view_uncheck, "さくらホール天神店");
+    }
+
+    /** A fix in Fukuoka's Tenjin, near the replacement server's hall 0301, from the given provider. */
+    private static Location tenjin(String provider) {
+        Location tenjin = new Location(provider);
+        tenjin.setLatitude(33.59);
+        tenjin.setLongitude(130.40);
+        return tenjin;
     }
 
     /** Back to the search choice with the picks so far, then the given search. */
