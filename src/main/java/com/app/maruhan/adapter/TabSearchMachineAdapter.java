@@ -77,8 +77,8 @@ public class TabSearchMachineAdapter extends RecyclerView.Adapter<TabSearchMachi
         if (entity instanceof GroupEntity) {
             ((GroupEntity) entity).setContext(holder.itemView.getContext());
         }
-        // The variable is set by raw id. A layout with no variable under this id makes setVariable
-        // return false, and nothing is bound.
+        // A layout with no variable under this id makes setVariable return false, and nothing is
+        // bound.
         holder.mBindingItem.setVariable(BR.entity, entity);
         // Only the pachinko binding toggles between the default and probability views. Slot rows
         // keep their layout's visibility.

@@ -39,8 +39,7 @@ public class ProvinceEntity extends BaseEntity {
 
     public void setSelected(boolean selected) {
         isSelected = selected;
-        // Bound views refresh only for the field id given here, so this literal must keep matching
-        // the generated id of isSelected.
+        // Bound views refresh only for the field id given here, the generated id of isSelected.
         notifyPropertyChanged(BR.selected);
     }
 

@@ -222,6 +222,12 @@ public class MachineDataTest {
         return (ViewPagerBonusFragment) AppRun.shown(activity);
     }
 
+    /** Whether the page for the day so many days back is there with its chart's data. */
+    private static boolean charted(ViewPagerBonusFragment pager, int index) {
+        return day(pager, index) != null && ((com.github.mikephil.charting.charts.LineChart)
+                day(pager, index).getView().findViewById(R.id.line_chart)).getData() != null;
+    }
+
     /** The pager's page for the day so many days back. */
     private static BonusFragment day(ViewPagerBonusFragment pager, int index) {
         for (Fragment f : pager.getChildFragmentManager().getFragments()) {
@@ -268,9 +274,7 @@ public class MachineDataTest {
         // the day's slump, numbers and history, each its own call
         List<String> numbers = List.of(info.get("number_of_bonuses").getAsString(), info.get("number_of_all_starts").getAsString(),
                 history.get(0).getAsJsonObject().get("time").getAsString());
-        await("yesterday's data", () -> day(bonus, 1) != null && ((com.github.mikephil.charting.charts.LineChart)
-                day(bonus, 1).getView().findViewById(R.id.line_chart)).getData() != null
-                && AppRun.texts(day(bonus, 1).getView()).containsAll(numbers));
+        await("yesterday's data", () -> charted(bonus, 1) && AppRun.texts(day(bonus, 1).getView()).containsAll(numbers));
         View day = day(bonus, 1).getView();
         com.github.mikephil.charting.interfaces.datasets.ILineDataSet line = ((com.github.mikephil.charting.charts.LineChart)
                 day.findViewById(R.id.line_chart)).getData().getDataSets().get(0);
@@ -308,9 +312,7 @@ public class MachineDataTest {
     @Test
     public void bonusDayPagesKeepTheShownDaysScroll() {
         ViewPagerBonusFragment bonus = openUnit101();
-        await("the days' data", () -> day(bonus, 1) != null && ((com.github.mikephil.charting.charts.LineChart)
-                day(bonus, 0).getView().findViewById(R.id.line_chart)).getData() != null && ((com.github.mikephil.charting.charts.LineChart)
-                day(bonus, 1).getView().findViewById(R.id.line_chart)).getData() != null);
+        await("the days' data", () -> charted(bonus, 0) && charted(bonus, 1));
         View day = day(bonus, 0).getView();
         // a swipe from the day's bottom up to the screen's top ends at the day's bottom, and the day before keeps the same place
         int[] at = new int[2];
